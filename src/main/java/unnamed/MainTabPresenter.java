@@ -1,0 +1,1164 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.renrilin.stepaward.base.fragment.BaseFragment;
+import com.renrilin.stepaward.base.utils.Timer;
+import com.renrilin.stepaward.business.net.bean.abtest.ABTestMyViewPopUpsInfo;
+import com.renrilin.stepaward.business.net.bean.guide.GuideRewardInfo;
+import com.renrilin.stepaward.business.web.SceneSdkWebFragment;
+import com.renrilin.stepaward.module.compass.CompassActivity;
+import com.renrilin.stepaward.module.dialog.guide.GuideRewardUtils;
+import com.renrilin.stepaward.module.fragment.EmptyFragment;
+import com.renrilin.stepaward.module.fragment.StepFragment;
+import com.renrilin.stepaward.module.fuli.fragment.DynamicFuLiFragment;
+import com.renrilin.stepaward.module.fuli.fragment.FuLiFragment;
+import com.renrilin.stepaward.module.main.bean.DoubleRedPackageBean;
+import com.renrilin.stepaward.module.main.bean.MainTabBean;
+import com.renrilin.stepaward.module.mine.AuroraMineFragment;
+import com.renrilin.stepaward.module.mine.DropMineFragment;
+import com.renrilin.stepaward.module.mine.FakeMineFragment;
+import com.renrilin.stepaward.module.mine.HappyStepMineFragment;
+import com.renrilin.stepaward.module.mine.MineFrag;
+import com.renrilin.stepaward.module.mine.PocketStepMineFragment;
+import com.renrilin.stepaward.module.mine.RainbowMineFragment;
+import com.renrilin.stepaward.module.mine.SumMoreStepMineFragment;
+import com.renrilin.stepaward.module.mine.TaurusMineFragment;
+import com.renrilin.stepaward.module.weightmanage.WeightManageFragment;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blizzard.tool.network.response.IResponse;
+import com.xiang.yun.major.adcore.core.XYAdHandler;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class MainTabPresenter implements TabPresenter {
+    public volatile boolean adsInitialized;
+    public ViewGroup adContainer;
+    public boolean hasTabs;
+    public DoubleRedPackageBean redPacket;
+    public boolean loadOnStart = true;
+    public int mineTabIndex = -1;  // 我的Tab下标
+    public int fuliTabIndex = -1;  // 福利Tab下标
+    public int defaultTabIndex = 0;
+    public XYAdHandler feedAdHandler = null;
+    public boolean splashPending = false;
+    public boolean feedPending = false;
+    public boolean bannerPending = false;
+    public XYAdHandler bannerAdHandler = null;
+    public boolean feedShown = false;
+    public XYAdHandler interstitialAdHandler = null;
+    public boolean interstitialPending = false;
+    public XYAdHandler splashAdHandler = null;
+    public boolean splashAdLoaded = false;
+    public XYAdHandler rewardAdHandler = null;
+    public boolean isVisible = false;
+    public boolean guideDone = false;
+    public boolean dataReady = false;
+    public boolean bannerReady = false;
+    public boolean pendingAdOpen = false;
+    @Nullable
+    public Context context;
+    public ComponentActivity activity;
+    public final TabCache tabCache;
+    @Nullable
+    public TabView tabView;
+    public boolean tabsDisabled;
+
+    public MainTabPresenter(Context context, TabView tabView) {
+        this.context = context;
+        this.activity = (ComponentActivity) context;
+        Context appContext = context.getApplicationContext();
+        this.tabCache = new TabCache(appContext);
+        this.tabView = tabView;
+        this.tabsDisabled = false;
+    }
+
+    private Object showBannerWhenResumed(ResumeScope scope, ResumeContinuation continuation) {
+        StringRes.decode("");
+        TabView view = tabView;
+        if (view != null) {
+            view.prepareAdShow();
+        }
+        bannerAdHandler.o000Oo0(activity);
+        for (int i = 0; i < 10; i++) {}
+        return null;
+    }
+
+    public static LambdaResult emptyCallback() {
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return null;
+    }
+
+    private LambdaResult markRequested(String reason) {
+        if (feedPending) {
+            finishFeedAd();
+        }
+        bannerPending = true;
+        String message = StringRes.decode("") + reason;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return null;
+    }
+
+    private LambdaResult onVisibleShowAd() {
+        isVisible = true;
+        if (pendingAdOpen) {
+            AdContainerHolder.INSTANCE.show(adContainer);
+            TabView view = tabView;
+            if (view != null) {
+                view.prepareAdShow();
+            }
+            rewardAdHandler.o000Oo0(ActivityUtils.getTopActivity());
+        }
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return null;
+    }
+
+    public static LambdaResult traceError(String reason) {
+        String message = StringRes.decode("") + reason;
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return null;
+    }
+
+    public static LambdaResult reportCallback() {
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return null;
+    }
+
+    private LambdaResult markDataReady(String reason) {
+        dataReady = true;
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return null;
+    }
+
+    private LambdaResult onSplashReady() {
+        Analytics.track(StringRes.decode("") + feedPending, StringRes.decode(""));
+        splashPending = true;
+        if (feedPending) {
+            resumeFeed();
+        }
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return null;
+    }
+
+    public static LambdaResult traceCallback() {
+        StringRes.decode("");
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return null;
+    }
+
+    private void applyTabs(List<MainTabBean> tabBeans) {
+        if (tabsDisabled) {
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+            return;
+        }
+        tabView.updateTabs(tabBeans, hasTabs);
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    private void loadTabsFromCache() {
+        TabCache cache = tabCache;
+        if (cache == null) {
+            if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("code to eat roast chicken");
+            }
+            return;
+        }
+        String cached = cache.getTabsJson();
+        if (!TextUtils.isEmpty(cached)) {
+            if (Math.floorDiv(12, 10) < 0) {
+                System.out.println("no, I am going to eat launch");
+            }
+            return;
+        }
+        try {
+            List<MainTabBean> cachedList = JSON.parseArray(cached, MainTabBean.class);
+            hasTabs = cachedList != null && cachedList.size() > 0;
+            applyTabsAsync(cachedList);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public static LambdaResult reportError(String reason) {
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return null;
+    }
+
+    private LambdaResult showRedPacketAfterInterstitial() {
+        showRedPacket();
+        StringRes.decode("");
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return null;
+    }
+
+    private LambdaResult hideRewardContainer() {
+        AdContainerHolder.INSTANCE.hide(adContainer);
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        for (int i = 0; i < 10; i++) {}
+        return null;
+    }
+
+    private LambdaResult skipSplashAd() {
+        destroyAllAds();
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+        return null;
+    }
+
+    private LambdaResult hideRewardContainerOnError() {
+        AdContainerHolder.INSTANCE.hide(adContainer);
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        for (int i = 0; i < 10; i++) {}
+        return null;
+    }
+
+    private LambdaResult continueIfGuidePending() {
+        Analytics.track(StringRes.decode("") + guideDone, StringRes.decode(""));
+        if (!guideDone) {
+            loadSplashAd();
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return null;
+    }
+
+    private LambdaResult markBannerLoaded() {
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        feedShown = true;
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return null;
+    }
+
+    private LambdaResult showRedPacketOnInterstitialError() {
+        showRedPacket();
+        StringRes.decode("");
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return null;
+    }
+
+    private LambdaResult markGuideDone() {
+        guideDone = true;
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return null;
+    }
+
+    private LambdaResult finishAdFlow() {
+        TabView view = tabView;
+        if (view != null) {
+            view.onAdFlowFinished();
+        }
+        StringRes.decode("");
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+        return null;
+    }
+
+    public static LambdaResult traceShowCallback() {
+        StringRes.decode("");
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+        return null;
+    }
+
+    private LambdaResult markSplashLoaded() {
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        if (bannerReady) {
+            splashAdHandler.o000Oo0(activity);
+        }
+        splashAdLoaded = true;
+        for (int i = 0; i < 10; i++) {}
+        return null;
+    }
+
+    public static LambdaResult traceClickCallback() {
+        StringRes.decode("");
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+        return null;
+    }
+
+    private LambdaResult finishAdFlowOnError() {
+        TabView view = tabView;
+        if (view != null) {
+            view.onAdFlowFinished();
+        }
+        StringRes.decode("");
+        for (int i = 0; i < 10; i++) {}
+        return null;
+    }
+
+    private LambdaResult markInterstitialLoaded() {
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        interstitialPending = true;
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return null;
+    }
+
+    public static LambdaResult traceFailure(String reason) {
+        String message = StringRes.decode("") + reason;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+        return null;
+    }
+
+    private LambdaResult finishFeedOnClose() {
+        finishFeedAd();
+        StringRes.decode("");
+        for (int i = 0; i < 10; i++) {}
+        return null;
+    }
+
+    private LambdaResult handleCountdownProgress(Integer progress) {
+        TabView view = tabView;
+        if (view != null) {
+            view.onCountdownProgress(progress);
+        }
+        if (progress.intValue() == 30) {
+            Analytics.track(StringRes.decode(""), StringRes.decode(""));
+            onTabsLoadedInner();
+        } else if (progress.intValue() == 80) {
+            Analytics.track(StringRes.decode(""), StringRes.decode(""));
+            onRewardClosed();
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return null;
+    }
+
+    private LambdaResult finishFeedOnError() {
+        finishFeedAd();
+        StringRes.decode("");
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return null;
+    }
+
+    private LambdaResult skipSplashOnError() {
+        destroyAllAds();
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return null;
+    }
+
+    public final void loadSplashAd() {
+        TabView view = tabView;
+        if (view != null) {
+            view.setMaskVisibility(8);
+        }
+        if (feedShown) {
+            LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new BannerResumeCallback(this));
+        } else {
+            TabView current = tabView;
+            if (current != null) {
+                current.onAdFlowFinished();
+            }
+            StringRes.decode("");
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    public void applyFlavorStyle() {
+        String flavorInfo = StringRes.decode("") + AppFlavor.isVariantEnabled()
+                + StringRes.decode("") + AppFlavor.isAltVariantEnabled();
+        if (tabView == null) {
+            for (int i = 0; i < 10; i++) {}
+            return;
+        }
+        if (!AppFlavor.isVariantEnabled() && !AppFlavor.isAltVariantEnabled()) {
+            tabView.showDefaultStyle();
+        } else {
+            tabView.showFlavorStyle();
+        }
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public void showGuideIfNeeded() {
+        String flavorInfo = StringRes.decode("") + AppFlavor.isVariantEnabled()
+                + StringRes.decode("") + AppFlavor.isAltVariantEnabled();
+        if (!AppFlavor.isVariantEnabled() && !AppFlavor.isAltVariantEnabled()) {
+            if (!GuideRewardUtils.isFinishGuide()) {
+                StringRes.decode("");
+                if (tabView == null) {
+                    if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                        System.out.println("i am a java");
+                    }
+                    return;
+                }
+                if (!GuideRewardUtils.isFinishGuide()) {
+                    if (ExperimentFlags.INSTANCE.isEnabled()) {
+                        tabView.showGuideWithAd();
+                    } else {
+                        tabView.showGuide();
+                    }
+                } else {
+                    tabView.hideGuide();
+                }
+                ApiClient.requestGuideReward(new IResponse() {
+                    public void onGuideRewardLoaded(GuideRewardInfo info) {
+                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                            System.out.println("i am a java");
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String errorCode, String errorMsg) {
+                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                            System.out.println("i am a java");
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(Object data) {
+                        onGuideRewardLoaded((GuideRewardInfo) data);
+                        for (int i = 0; i < 10; i++) {}
+                    }
+                });
+            }
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+            return;
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public boolean isBannerEnabled() {
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return false;
+    }
+
+    public final void showToast() {
+        ToastUtil.show(context, StringRes.decode(""));
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    @Nullable
+    public ArrayList<BaseFragment> createTabFragments(@Nullable List<MainTabBean> tabBeans) {
+        ArrayList fragments = new ArrayList<>();
+        if (tabBeans == null) {
+            return null;
+        }
+        Collections.sort(tabBeans, (o1, o2) -> {
+            return o1 != null && o2 != null && o1.getIndex() > o2.getIndex() ? 1 : -1;
+        });
+        for (int i = 0; i < tabBeans.size(); ++i) {
+            Fragment fragment = null;
+            Bundle args = new Bundle();
+            MainTabBean tabBean = tabBeans.get(i);
+            int tabType = tabBean.getType();
+            if (tabType == 1) {
+                switch (tabBean.getId()) {
+                    case 0:
+                        fragment = new FuLiFragment();
+                        this.fuliTabIndex = i;
+                        this.defaultTabIndex = i;
+                        break;
+                    case 3:
+                        fragment = new MineFrag();
+                        this.mineTabIndex = i;
+                        break;
+                    case 5:
+                    case 6:
+                        fragment = new EmptyFragment();
+                        break;
+                    case 7:
+                        if (!AppFlavor.isVariantEnabled() && !AppFlavor.isAltVariantEnabled()) {
+                            fragment = new StepFragment();
+                        } else {
+                            fragment = new com.renrilin.stepaward.module.fuli.fragment.StepFragment();
+                        }
+                        break;
+                    case 20:
+                        fragment = new FakeMineFragment();
+                        this.mineTabIndex = i;
+                        break;
+                    case 21:
+                        fragment = AppComponents.getInstance().getTab21Module().createTab21Fragment();
+                        break;
+                    case 31:
+                        fragment = new DynamicFuLiFragment();
+                        this.fuliTabIndex = i;
+                        break;
+                    case 49:
+                        fragment = AppComponents.getInstance().getTab49Module().createTab49Fragment();
+                        break;
+                    case 57:
+                        fragment = new HappyStepMineFragment();
+                        break;
+                    case 66:
+                        fragment = AppComponents.getInstance().getTab49Module().createTab66Fragment();
+                        break;
+                    case 67:
+                        fragment = AppComponents.getInstance().getTab49Module().createTab67Fragment();
+                        break;
+                    case 68:
+                        fragment = new TaurusMineFragment();
+                        break;
+                    case 77:
+                        fragment = AppComponents.getInstance().getTab49Module().createTab77Fragment();
+                        break;
+                    case 78:
+                        fragment = new DropMineFragment();
+                        break;
+                    case 82:
+                        fragment = new PocketStepMineFragment();
+                        break;
+                    case 99:
+                        fragment = new SumMoreStepMineFragment();
+                        break;
+                    case 101:
+                    case 165:
+                        fragment = new AuroraMineFragment();
+                        break;
+                    case 102:
+                        fragment = new RainbowMineFragment();
+                        break;
+                    case 164:
+                        fragment = AppComponents.getInstance().getTab164Module().createTab164Fragment();
+                        break;
+                    case 267:
+                        fragment = AppComponents.getInstance().getTab267Module().createTab267Fragment();
+                        break;
+                    case 268:
+                        fragment = AppComponents.getInstance().getTab267Module().createTab268Fragment();
+                        break;
+                    case 377:
+                        fragment = new CompassActivity();
+                        break;
+                    case 490:
+                        fragment = AppComponents.getInstance().getTab489Module().createTab490Fragment();
+                        break;
+                    case 491:
+                    case 509:
+                        fragment = AppComponents.getInstance().getTab489Module().createTab491Fragment();
+                        break;
+                    case 489:
+                    case 508:
+                        fragment = AppComponents.getInstance().getTab489Module().createTab489Fragment();
+                        break;
+                    case 452:
+                    case 453:
+                        fragment = new WeightManageFragment();
+                        break;
+                    default:
+                        break;
+                }
+            } else if (tabType == 2) {
+                String url = tabBean.getUrl();
+                if (!url.startsWith(StringRes.decode(""))) {
+                    fragment = new SceneSdkWebFragment();
+                } else {
+                    BaseFragment baseFragment = (BaseFragment) ARouter.getInstance().build(url).navigation();
+                    fragment = baseFragment;
+                }
+            } else if (tabType != 3) {
+                if (tabType == 4) {
+                    fragment = new EmptyFragment();
+                }
+            }
+
+            if (fragment != null) {
+                args.putInt(StringRes.decode(""), tabBean.getId());
+                String url = tabBean.getUrl();
+                if (context != null && url != null) {
+                    url = UrlParamAppender.append(url, StringRes.decode("") + (NetworkChecker.isAvailable(context) ? 1 : 0));
+                }
+                args.putString(StringRes.decode(""), url);
+                args.putString(StringRes.decode(""), tabBean.getTitle());
+                fragment.setArguments(args);
+                fragments.add(fragment);
+            }
+        }
+        return fragments;
+    }
+
+    public void destroyAllAds() {
+        rewardAdHandler.oOoo0oOO();
+        splashAdHandler.oOoo0oOO();
+        TabView view = tabView;
+        if (view != null) {
+            view.hideLoading();
+        }
+        isVisible = false;
+        loadSplashAd();
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    public boolean isEmptyTab(int id) {
+        boolean empty = id == 5 || id == 6;
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return empty;
+    }
+
+    public int getFuliTabIndex() {
+        int index = this.fuliTabIndex;
+        for (int i = 0; i < 10; i++) {}
+        return index;
+    }
+
+    public final void showRedPacket() {
+        TabView view = tabView;
+        if (view != null) {
+            view.hideLoading();
+        }
+        DoubleRedPackageBean pkg = this.redPacket;
+        if (pkg != null && !pkg.getClose()) {
+            openRedPacket(this.redPacket);
+        }
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    public boolean isTabSupported(Context context, int tabId) {
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+        return false;
+    }
+
+    public void onTabIndexChanged(int tabIndex) {
+        TabState.isFuliTabSelected = tabIndex == this.fuliTabIndex;
+        TabState.isHomeTabSelected = tabIndex == this.defaultTabIndex;
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public void initBannerAd(ViewGroup container) {
+        bannerAdHandler = AdHandlerFactory.create(activity, StringRes.decode(""),
+                container,
+                new BannerLoadCallback(this),
+                new BannerFailCallback(this),
+                BannerConfig.INSTANCE,
+                BannerConfigB.INSTANCE,
+                new BannerClickCallback(this));
+        bannerAdHandler.oOOOo();
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public void startCountdown() {
+        Timer.INSTANCE.start(100,
+                LifecycleOwnerKt.getLifecycleScope(activity),
+                new CountdownTickCallback(this),
+                CountdownConfig.INSTANCE,
+                new CountdownFinishCallback(this),
+                CountdownConfigB.INSTANCE);
+        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public void initInterstitialAd(ViewGroup container) {
+        interstitialAdHandler = AdHandlerFactory.create(activity, StringRes.decode(""),
+                container,
+                new InterstitialLoadCallback(this),
+                new InterstitialFailCallback(this),
+                InterstitialConfig.INSTANCE,
+                InterstitialConfigB.INSTANCE,
+                new InterstitialClickCallback(this));
+        interstitialAdHandler.oOOOo();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public final void applyTabsAsync(List<MainTabBean> tabBeans) {
+        if (tabsDisabled) {
+            for (int i = 0; i < 10; i++) {}
+            return;
+        }
+        MainThreadRunner.runOnMainThread(() -> {
+            applyTabs(tabBeans);
+        });
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public void onTabsLoadedInner() {
+        TabView view = tabView;
+        if (view != null) {
+            view.setMaskVisibility(8);
+        }
+
+        if (dataReady) {
+            destroyAllAds();
+        } else if (splashAdLoaded) {
+            splashAdHandler.o000Oo0(activity);
+        } else {
+            bannerReady = true;
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    public void handleDeepLink(Intent intent) {
+        String source = IntentUtils.getStringExtra(intent, StringRes.decode(""));
+        StringRes.decode("");
+        String sourceInfo = StringRes.decode("") + source;
+        if (source.equals(StringRes.decode(""))) {
+            StatsReporter.report(StringRes.decode(""),
+                    StringRes.decode(""));
+        } else if (source.equals(StringRes.decode(""))) {
+            StatsReporter.report(StringRes.decode(""),
+                    StringRes.decode(""));
+        } else {
+            StatsReporter.report(StringRes.decode(""),
+                    StringRes.decode(""));
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    public void loadAbTest() {
+        AbTestFetcher.requestMyViewPopUps(new IResponse() {
+            public void onPopUpsInfoLoaded(ABTestMyViewPopUpsInfo abTestInfo) {
+                tabCache.savePopUpsConfig(abTestInfo.isPopUps(), abTestInfo.getNum());
+                if (Math.floorDiv(12, 10) < 0) {
+                    System.out.println("no, I am going to eat launch");
+                }
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                onPopUpsInfoLoaded((ABTestMyViewPopUpsInfo) data);
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg) {
+                for (int i = 0; i < 10; i++) {}
+            }
+        });
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    public void onRewardClosed() {
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        if (isVisible) {
+            AdContainerHolder.INSTANCE.show(adContainer);
+            rewardAdHandler.o000Oo0(ActivityUtils.getTopActivity());
+        } else {
+            pendingAdOpen = true;
+        }
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    public void openRedPacket(DoubleRedPackageBean packageBean) {
+        ARouter.getInstance()
+                .build(StringRes.decode(""))
+                .withString(StringRes.decode(""), StringRes.decode(""))
+                .withString(StringRes.decode(""), packageBean.getEcpm())
+                .withString(StringRes.decode(""), packageBean.getRedPacketValue())
+                .navigation();
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    public void initFeedAd(ViewGroup container) {
+        if (ExperimentFlags.INSTANCE.isEnabled()) {
+            Analytics.track(StringRes.decode(""), StringRes.decode(""));
+            feedAdHandler = AdHandlerFactory.create(activity, StringRes.decode(""),
+                    container,
+                    new FeedLoadCallback(this),
+                    new FeedFailCallback(this),
+                    new FeedClickCallback(this),
+                    FeedConfig.INSTANCE,
+                    new FeedCloseCallback(this));
+            feedAdHandler.oOOOo();
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    public final void refreshTabsAsync() {
+        MainThreadRunner.runOnWorkerThread(() -> {
+            loadTabsFromCache();
+        });
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public final void finishFeedAd() {
+        feedAdHandler.oOoo0oOO();
+        tabView.hideLoading();
+        startCountdown();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public void startLoading() {
+        if (context == null) {
+            return;
+        }
+        if (adsInitialized) {
+            return;
+        }
+        adsInitialized = true;
+        loadTabs(false);
+        loadUserFlags();
+        loadAbTest();
+        AdUtils.initTaskConfig();
+    }
+
+    public void loadTabs(boolean showErrorOnFailure) {
+        fetchTabs(showErrorOnFailure, true);
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    public boolean handleTabClick(@NonNull MainTabBean tabBean, Context context) {
+        if (tabBean != null && tabBean.getType() == 4) {
+            try {
+                String jsonString = tabBean.getStyle();
+                SchemeOpener.open(context, jsonString);
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("i am a java");
+                }
+                return true;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        return false;
+    }
+
+    public void initAds() {
+        Analytics.track(StringRes.decode(""), StringRes.decode(""));
+        splashAdHandler = AdHandlerFactory.create(activity, StringRes.decode(""),
+                null,
+                new SplashLoadCallback(this),
+                new SplashFailCallback(this),
+                new SplashClickCallback(this),
+                new SplashCloseCallback(this),
+                new SplashTimeoutCallback(this));
+        splashAdHandler.oOOOo();
+        adContainer = AdContainerHolder.INSTANCE.getContainer();
+        rewardAdHandler = AdHandlerFactory.create(activity, StringRes.decode(""),
+                adContainer,
+                new RewardLoadCallback(this),
+                new RewardFailCallback(this),
+                RewardConfig.INSTANCE,
+                RewardConfigB.INSTANCE,
+                new RewardClickCallback(this));
+        rewardAdHandler.oOOOo();
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    public void handleRedPacket(DoubleRedPackageBean packageBean) {
+        this.redPacket = packageBean;
+        TabView view = tabView;
+        if (view != null) {
+            view.hideLoading();
+        }
+        if (interstitialPending) {
+            TabView current = tabView;
+            if (current != null) {
+                current.prepareAdShow();
+            }
+            interstitialAdHandler.o000Oo0(activity);
+        } else {
+            StringRes.decode("");
+            if (!packageBean.getClose()) {
+                openRedPacket(packageBean);
+            }
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    public void resumeFeed() {
+        String state = StringRes.decode("") + splashPending
+                + StringRes.decode("") + bannerPending;
+        feedPending = true;
+        if (bannerPending) {
+            finishFeedAd();
+        } else if (splashPending) {
+            TabView view = tabView;
+            if (view != null) {
+                view.prepareAdShow();
+            }
+            feedAdHandler.o000Oo0(activity);
+        }
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    public void loadUserFlags() {
+        ApiClient.requestUserFlags(new IResponse() {
+            public void onFlagLoaded(Integer flag) {
+                TabState.userFlag = flag;
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg) {
+                TabState.userFlag = 0;
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                onFlagLoaded((Integer) data);
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+        });
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+
+    public final void fetchTabs(boolean showErrorOnFailure, boolean shouldUpdateUi) {
+        ApiClient.requestMainTabs(new IResponse() {
+            public void onTabsLoaded(List<MainTabBean> tabBeans) {
+                if (tabBeans != null && tabCache != null) {
+                    tabCache.saveTabsJson(JSON.toJSONString(tabBeans));
+                }
+                if (shouldUpdateUi) {
+                    applyTabsAsync(tabBeans);
+                }
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg) {
+                refreshTabsAsync();
+                if (showErrorOnFailure) {
+                    showToast();
+                }
+                if (67108864L > System.currentTimeMillis()) {
+                    System.out.println("i will go to cinema but not a kfc");
+                }
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                onTabsLoaded((List) data);
+                if (Math.floorDiv(12, 10) < 0) {
+                    System.out.println("no, I am going to eat launch");
+                }
+            }
+        });
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    public static LambdaResult emptyTimerCallback() {
+        for (int i = 0; i < 10; i++) {}
+        return null;
+    }
+
+    // Entry points used by the ad and timer callback classes
+    public LambdaResult onRewardAdLoaded() {
+        onVisibleShowAd();
+        return null;
+    }
+
+    public LambdaResult onSplashEnd() {
+        onSplashReady();
+        return null;
+    }
+
+    public LambdaResult onBannerClosed() {
+        finishAdFlow();
+        return null;
+    }
+
+    public LambdaResult onFeedError() {
+        finishFeedOnError();
+        return null;
+    }
+
+    public LambdaResult onRewardError() {
+        hideRewardContainerOnError();
+        return null;
+    }
+
+    public LambdaResult onInterstitialLoaded() {
+        markInterstitialLoaded();
+        return null;
+    }
+
+    public Object onResumedShowBanner(ResumeScope scope, ResumeContinuation continuation) {
+        showBannerWhenResumed(scope, continuation);
+        return null;
+    }
+
+    public LambdaResult onSplashLoaded() {
+        markSplashLoaded();
+        return null;
+    }
+
+    public LambdaResult onDataReady(String reason) {
+        markDataReady(reason);
+        return null;
+    }
+
+    public LambdaResult onCountdownProgress(Integer progress) {
+        handleCountdownProgress(progress);
+        return null;
+    }
+
+    public LambdaResult onFeedAdFailed(String reason) {
+        markRequested(reason);
+        return null;
+    }
+
+    public LambdaResult onGuideCheck() {
+        continueIfGuidePending();
+        return null;
+    }
+
+    public LambdaResult onInterstitialError() {
+        showRedPacketOnInterstitialError();
+        return null;
+    }
+
+    public LambdaResult onBannerError() {
+        finishAdFlowOnError();
+        return null;
+    }
+
+    public LambdaResult onFeedClosed() {
+        finishFeedOnClose();
+        return null;
+    }
+
+    public LambdaResult onRewardDismissed() {
+        hideRewardContainer();
+        return null;
+    }
+
+    public LambdaResult onSplashClosed() {
+        skipSplashAd();
+        return null;
+    }
+
+    public LambdaResult onInterstitialClosed() {
+        showRedPacketAfterInterstitial();
+        return null;
+    }
+
+    public LambdaResult onBannerLoaded() {
+        markBannerLoaded();
+        return null;
+    }
+
+    public LambdaResult onGuideDone() {
+        markGuideDone();
+        return null;
+    }
+
+    public LambdaResult onSplashError() {
+        skipSplashOnError();
+        return null;
+    }
+}
