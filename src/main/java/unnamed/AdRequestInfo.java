@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Extra information for an ad request; the app sets none. */
+public class AdRequestInfo {
+}
