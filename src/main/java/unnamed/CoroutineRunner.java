@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class CoroutineRunner extends AbstractCoroutine {
             @NotNull CoroutineContext coroutineContext,
             @NotNull Function2<? super ContinuationScope, ? super Continuation<? super Unit>, ?> block) {
         super(coroutineContext, false);
-        coroutine = IntrinsicsKt__IntrinsicsJvmKt.oo00ooo(block, this, this);
+        coroutine = CoroutineStartersKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted((kotlin.jvm.functions.Function2) block, this, this));
     }
 
     @Override

@@ -112,6 +112,6 @@ public final class VbriSeeker implements SeekMap {
 
     @Override
     public long getPosition(long timeUs) {
-        return timesUs[Util.binarySearchFloor(positions, timeUs, true, true)];
+        return positions[Util.binarySearchFloor(timesUs, timeUs, true, true)];
     }
 }

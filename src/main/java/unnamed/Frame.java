@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A frame passed to {@link VbriEventListener} callbacks. */
+public class Frame {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The owner a {@link Record} points to through its parent field. */
+public class Owner {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A listener type that VBRI listeners extend; it declares nothing yet. */
+public interface StateListener {}

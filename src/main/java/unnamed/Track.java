@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A track passed to {@link VbriEventListener} callbacks. */
+public class Track {}
