@@ -3,18 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 
 import java.nio.ByteBuffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-// The plain Application: the app's App fails in ARouter.init under Robolectric (no versionName).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MediaSeekTest {
     static final long UNSET = -9223372036854775807L;
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
@@ -25,9 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-// The plain Application: the app's App fails in ARouter.init under Robolectric (no versionName).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w320dp-h480dp-xhdpi")
+@Config(qualifiers = "w320dp-h480dp-xhdpi")
 public class ViewHelpersTest {
     final Context context = RuntimeEnvironment.getApplication();
 
