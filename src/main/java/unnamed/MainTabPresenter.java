@@ -46,6 +46,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public class MainTabPresenter implements TabPresenter {
     public volatile boolean adsInitialized;
     public ViewGroup adContainer;
@@ -88,7 +92,7 @@ public class MainTabPresenter implements TabPresenter {
         this.tabsDisabled = false;
     }
 
-    private Object showBannerWhenResumed(ResumeScope scope, ResumeContinuation continuation) {
+    private Object showBannerWhenResumed(CoroutineScope scope, Continuation<? super Unit> continuation) {
         StringRes.decode("");
         TabView view = tabView;
         if (view != null) {
@@ -202,7 +206,7 @@ public class MainTabPresenter implements TabPresenter {
             return;
         }
         String cached = cache.getTabsJson();
-        if (!TextUtils.isEmpty(cached)) {
+        if (TextUtils.isEmpty(cached)) {
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
@@ -1087,7 +1091,7 @@ public class MainTabPresenter implements TabPresenter {
         return null;
     }
 
-    public Object onResumedShowBanner(ResumeScope scope, ResumeContinuation continuation) {
+    public Object onResumedShowBanner(CoroutineScope scope, Continuation<? super Unit> continuation) {
         showBannerWhenResumed(scope, continuation);
         return null;
     }

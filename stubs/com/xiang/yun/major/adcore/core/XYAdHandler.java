@@ -18,7 +18,7 @@ import unnamed.ViewUtils;
 
 public class XYAdHandler {
     /** How long a shown ad stays before it closes. */
-    public static final long SHOW_MILLIS = 2000;
+    public static final long SHOW_MILLIS = 5000;
     /** A test may make every load fail. */
     public static boolean failLoads;
 

@@ -1,0 +1,130 @@
+package unnamed
+
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
+
+// The callbacks that MainTabPresenter hands to AdHandlerFactory and Timer. Each class calls one
+// presenter entry point; each object calls one of the presenter's static no-op lambdas.
+
+class SplashLoadCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onSplashLoaded()
+}
+
+class SplashFailCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+    override fun invoke(reason: String) = presenter.onDataReady(reason)
+}
+
+class SplashClickCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+    override fun invoke(reason: String) = presenter.onSplashError()
+}
+
+class SplashCloseCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onGuideDone()
+}
+
+class SplashTimeoutCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onSplashClosed()
+}
+
+class RewardLoadCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onRewardAdLoaded()
+}
+
+class RewardFailCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+    override fun invoke(reason: String) = presenter.onRewardError()
+}
+
+class RewardClickCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onRewardDismissed()
+}
+
+object RewardConfig : (String) -> LambdaResult? {
+    override fun invoke(reason: String) = MainTabPresenter.traceError(reason)
+}
+
+object RewardConfigB : () -> LambdaResult? {
+    override fun invoke() = MainTabPresenter.reportCallback()
+}
+
+class FeedLoadCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onSplashEnd()
+}
+
+class FeedFailCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+    override fun invoke(reason: String) = presenter.onFeedAdFailed(reason)
+}
+
+class FeedClickCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+    override fun invoke(reason: String) = presenter.onFeedError()
+}
+
+class FeedCloseCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onFeedClosed()
+}
+
+object FeedConfig : () -> LambdaResult? {
+    override fun invoke() = MainTabPresenter.traceShowCallback()
+}
+
+class BannerLoadCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onBannerLoaded()
+}
+
+class BannerFailCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+    override fun invoke(reason: String) = presenter.onBannerError()
+}
+
+class BannerClickCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onBannerClosed()
+}
+
+object BannerConfig : (String) -> LambdaResult? {
+    override fun invoke(reason: String) = MainTabPresenter.reportError(reason)
+}
+
+object BannerConfigB : () -> LambdaResult? {
+    override fun invoke() = MainTabPresenter.traceCallback()
+}
+
+class InterstitialLoadCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onInterstitialLoaded()
+}
+
+class InterstitialFailCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+    override fun invoke(reason: String) = presenter.onInterstitialError()
+}
+
+class InterstitialClickCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onInterstitialClosed()
+}
+
+object InterstitialConfig : (String) -> LambdaResult? {
+    override fun invoke(reason: String) = MainTabPresenter.traceFailure(reason)
+}
+
+object InterstitialConfigB : () -> LambdaResult? {
+    override fun invoke() = MainTabPresenter.traceClickCallback()
+}
+
+class CountdownTickCallback(private val presenter: MainTabPresenter) : (Int) -> LambdaResult? {
+    override fun invoke(progress: Int) = presenter.onCountdownProgress(progress)
+}
+
+class CountdownFinishCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+    override fun invoke() = presenter.onGuideCheck()
+}
+
+object CountdownConfig : () -> LambdaResult? {
+    override fun invoke() = MainTabPresenter.emptyCallback()
+}
+
+object CountdownConfigB : () -> LambdaResult? {
+    override fun invoke() = MainTabPresenter.emptyTimerCallback()
+}
+
+/** The block that launchWhenResumed runs: shows the banner once the screen is resumed. */
+class BannerResumeCallback(private val presenter: MainTabPresenter) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        presenter.onResumedShowBanner(scope)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The presenter of the main screen's tabs. */
+public interface TabPresenter {
+}
