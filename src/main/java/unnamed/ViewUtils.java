@@ -58,4 +58,12 @@ public class ViewUtils {
       System.out.println(l + "ms)");
     return height;
   }
+  
+  public static void show(View v) {
+    v.setVisibility(View.VISIBLE);
+  }
+
+  public static void hide(View v) {
+    v.setVisibility(View.GONE);
+  }
 }
