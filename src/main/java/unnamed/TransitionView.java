@@ -25,8 +25,6 @@ public class TransitionView {
         view.setTextColor(Color.WHITE);
         view.setBackgroundColor(0xCC000000);
         view.setGravity(Gravity.CENTER);
-        // Taps stay on the overlay instead of reaching the screen below.
-        view.setClickable(true);
         parent.addView(view, new ViewGroup.LayoutParams(-1, -1));
     }
 
