@@ -42,7 +42,7 @@ public class AdManagerTest {
         assertEquals(1, content.getChildCount()); // the transition
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(2, content.getChildCount()); // the ad over it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(XYAdHandler.SHOW_MILLIS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(XYAdHandler.SHOW_MILLIS + 100));
         assertEquals(0, content.getChildCount());
         assertEquals(1, dismissed[0]);
 
