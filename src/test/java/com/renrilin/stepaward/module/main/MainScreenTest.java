@@ -1,11 +1,13 @@
 package com.renrilin.stepaward.module.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -147,6 +149,8 @@ public class MainScreenTest {
         SPStaticUtils.put("flavor_variant", false);
         MainActivity plain = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, plain.findViewById(R.id.guide_view).getVisibility());
+        assertNotEquals(((ColorDrawable) flavored.findViewById(R.id.ll_tabs).getBackground()).getColor(),
+                ((ColorDrawable) plain.findViewById(R.id.ll_tabs).getBackground()).getColor());
     }
 
     @Test
