@@ -58,7 +58,7 @@ public class ViewUtils {
       System.out.println(l + "ms)");
     return height;
   }
-  
+
   public static void show(View v) {
     v.setVisibility(View.VISIBLE);
   }
