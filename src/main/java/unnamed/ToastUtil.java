@@ -6,6 +6,6 @@ import android.widget.Toast;
 public final class ToastUtil {
 
     public static void show(Context context, String text) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        ToastCompat.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

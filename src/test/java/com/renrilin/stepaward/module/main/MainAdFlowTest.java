@@ -91,15 +91,21 @@ public class MainAdFlowTest {
     @Test
     public void redPacketOpensAfterTheInterstitial() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup container = activity.findViewById(R.id.guide_ad_container);
         MainTabPresenter presenter = new MainTabPresenter(activity, activity);
-        presenter.initInterstitialAd(activity.findViewById(R.id.guide_ad_container));
-        DoubleRedPackageBean bean = new DoubleRedPackageBean();
+        presenter.initInterstitialAd(container);
         advance(10);
+        DoubleRedPackageBean bean = new DoubleRedPackageBean();
+        int shown = container.getChildCount();
         presenter.handleRedPacket(bean);
-        assertTrue(ads(activity, R.id.guide_ad_container) > 0);
-        // The red-packet page's route is a hidden string, "", which ARouter refuses.
+        assertEquals(shown + 1, container.getChildCount());               // the interstitial first
+        // Then the red-packet page, whose route is a hidden string, "", which ARouter refuses.
         assertThrows(RuntimeException.class, () -> advance(XYAdHandler.SHOW_MILLIS));
+
+        MainTabPresenter noInterstitial = new MainTabPresenter(activity, activity);
         bean.setClose(true);
-        presenter.handleRedPacket(bean);
+        noInterstitial.handleRedPacket(bean);                              // a closed one opens nothing
+        bean.setClose(false);
+        assertThrows(RuntimeException.class, () -> noInterstitial.handleRedPacket(bean));
     }
 }
