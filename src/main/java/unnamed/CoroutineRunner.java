@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +19,7 @@ public final class CoroutineRunner extends AbstractCoroutine {
             @NotNull CoroutineContext coroutineContext,
             @NotNull Function2<? super ContinuationScope, ? super Continuation<? super Unit>, ?> block) {
         super(coroutineContext, false);
-        coroutine = CoroutineStartersKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted((kotlin.jvm.functions.Function2) block, this, this));
+        coroutine = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, this, this));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 
 // The callbacks that MainTabPresenter hands to AdHandlerFactory and Timer. Each class calls one

@@ -16,7 +16,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,9 +97,9 @@ public class LibraryTest {
     @Test
     public void coroutineRunsOnlyOnceStarted() {
         List<Object> receivers = new ArrayList<>();
-        Function2<ContinuationScope, Object, Object> block = (scope, continuation) -> {
+        Function2<ContinuationScope, Continuation<? super Unit>, Object> block = (scope, continuation) -> {
             receivers.add(scope);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
         CoroutineRunner runner = new CoroutineRunner(EmptyCoroutineContext.INSTANCE, block);
         assertTrue(receivers.isEmpty());
