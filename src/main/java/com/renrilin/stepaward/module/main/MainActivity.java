@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements TabView {
         if (index >= pages.size()) {
             return;
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, pages.get(index)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, pages.get(index)).commitAllowingStateLoss();
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             ((TextView) tabBar.getChildAt(i)).setTextColor(i == index ? Color.parseColor("#E65100") : Color.DKGRAY);
         }
@@ -134,6 +134,10 @@ public class MainActivity extends AppCompatActivity implements TabView {
 
     @Override
     public void onCountdownProgress(Integer progress) {
+        // The countdown belongs to the guide: once the guide is gone, its progress no longer shows.
+        if (guideView.getVisibility() != View.VISIBLE) {
+            return;
+        }
         loadingView.setText(getString(R.string.loading) + " " + progress + "%");
         loadingView.setVisibility(View.VISIBLE);
     }

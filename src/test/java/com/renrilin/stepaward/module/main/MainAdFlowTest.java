@@ -77,15 +77,14 @@ public class MainAdFlowTest {
     }
 
     @Test
-    public void failedLoadsSkipTheFeedAndTearDownAtThirtyPercent() {
+    public void failedLoadsEndTheGuideAndHideTheCountdown() {
         XYAdHandler.failLoads = true;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView loading = activity.findViewById(R.id.tv_loading);
-        advanceUntil(() -> loading.getText().toString().equals("Loading 29%"));
+        advance(10);
         assertEquals(0, ads(activity, R.id.guide_ad_container));
-        assertEquals(View.VISIBLE, loading.getVisibility());
-        advanceUntil(() -> loading.getText().toString().equals("Loading 30%"));
-        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.guide_view).getVisibility()); // the banner failed
+        advance(2000);                                                    // the countdown runs on, to 40 %
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_loading).getVisibility());
     }
 
     @Test

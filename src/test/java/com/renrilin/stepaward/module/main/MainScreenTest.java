@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,6 +34,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -117,6 +119,20 @@ public class MainScreenTest {
         assertTrue(page(activity) instanceof StepFragment);
         tabBar.getChildAt(3).performClick();
         assertTrue(page(activity) instanceof MineFrag);
+    }
+
+    @Test
+    public void tabsArrivingWhileStoppedShowWhenTheScreenComesBack() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        waitFor(() -> page(activity) != null);
+        Fragment before = page(activity);
+        controller.pause().saveInstanceState(new Bundle()).stop();     // home pressed
+        new unnamed.MainTabPresenter(activity, activity).loadTabs(false);
+        waitFor(() -> page(activity) != before);                        // the late answer
+        controller.start().resume();
+        assertTrue(page(activity) instanceof FuLiFragment);
+        assertNotNull(page(activity).getView());
     }
 
     @Test
