@@ -14,6 +14,8 @@ import com.renrilin.stepaward.R
 import com.renrilin.stepaward.module.lauch.LaunchAdOutActivity
 import com.youbale.stepcounter.step.StepCounter
 
+import unnamed.StringRes
+
 /** The ongoing notification with today's step count. */
 object StepNotification {
     const val CHANNEL_ID = "step"
@@ -33,7 +35,8 @@ object StepNotification {
             manager.createNotificationChannel(NotificationChannel(channelId, name, importance))
         }
         val steps = StepCounter.getInstance(context).getTodayStep()
-        val intent = Intent(context, LaunchAdOutActivity::class.java)
+        // The launch screen reports a tap when the extra that hasMainExtra() checks is there.
+        val intent = Intent(context, LaunchAdOutActivity::class.java).putExtra(StringRes.get(""), getTag())
         val pendingIntent = PendingIntent.getActivity(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(context, channelId)

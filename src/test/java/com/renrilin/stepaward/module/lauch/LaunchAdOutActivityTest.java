@@ -184,6 +184,19 @@ public class LaunchAdOutActivityTest {
     }
 
     @Test
+    public void stepNotificationTapIsReportedThenOpensMainScreen() {
+        Notification steps = notification(launch(new Intent()), StepNotification.NOTIFICATION_ID);
+        LaunchAdOutActivity activity = launch(shadowOf(steps.contentIntent).getSavedIntent());
+        boolean reported = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            reported |= item.msg.startsWith("notification_click|" + StepNotification.INSTANCE.getTag());
+        }
+        assertTrue(reported);
+        runFor(XYAdHandler.SHOW_MILLIS * 2); // both ads
+        assertStarted(activity, MainActivity.class);
+    }
+
+    @Test
     public void ignoresBackPress() {
         LaunchAdOutActivity activity = launch(new Intent());
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
