@@ -78,7 +78,7 @@ public class LaunchAdOutActivity extends AppCompatActivity {
 
     public final void sendLaunchBroadcast() {
         if (getIntent().hasExtra(StringRes.get("")) || getIntent().hasExtra(StringRes.get(""))) {
-            if (getIntent().getStringExtra(StringRes.get("")).equalsIgnoreCase(StringRes.get("")) || getIntent().getStringExtra(StringRes.get("")).equalsIgnoreCase(StringRes.get(""))) {
+            if (StringRes.get("").equalsIgnoreCase(getIntent().getStringExtra(StringRes.get(""))) || StringRes.get("").equalsIgnoreCase(getIntent().getStringExtra(StringRes.get("")))) {
                 EventTracker.put(StringRes.get(""), true);
 
                 Intent intent = new Intent();//创建Intent对象

@@ -131,8 +131,8 @@ public class LaunchAdOutActivityTest {
 
     @Test
     public void loopingAnimationHandsOverToFirstAd() {
-        // The loop starts from a boolean extra, but sendLaunchBroadcast reads the same hidden key ""
-        // as a String first, so no real intent has both: this one answers the boolean read with true.
+        // The loop starts from a boolean extra, but hasEqualExtra needs a String under the same
+        // hidden key "", so no real intent has both: this one answers the boolean read with true.
         Intent intent = new Intent() {
             @Override
             public boolean getBooleanExtra(String name, boolean defaultValue) {
@@ -171,6 +171,24 @@ public class LaunchAdOutActivityTest {
         assertTrue(SPStaticUtils.getBoolean(""));
         boolean afternoon = System.currentTimeMillis() >= TimeThresholds.atHour(12);
         assertEquals(afternoon, SPStaticUtils.getBoolean(KeyPrefix.get()));
+
+        // Only the second of the two checked extras: every hidden key is "", so this intent's
+        // first String read answers null, as a missing first extra does.
+        Intent secondOnly = new Intent() {
+            private boolean read;
+
+            @Override
+            public String getStringExtra(String name) {
+                if (!read) {
+                    read = true;
+                    return null;
+                }
+                return super.getStringExtra(name);
+            }
+        }.putExtra("", "");
+        int sentBefore = shadowOf(activity.getApplication()).getBroadcastIntents().size();
+        launch(secondOnly);
+        assertEquals(sentBefore + 1, shadowOf(activity.getApplication()).getBroadcastIntents().size());
     }
 
     @Test
