@@ -5,119 +5,119 @@ import kotlinx.coroutines.CoroutineScope
 // The callbacks that MainTabPresenter hands to AdHandlerFactory and Timer. Each class calls one
 // presenter entry point; each object calls one of the presenter's static no-op lambdas.
 
-class SplashLoadCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class SplashLoadCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onSplashLoaded()
 }
 
-class SplashFailCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+class SplashFailCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
     override fun invoke(reason: String) = presenter.onDataReady(reason)
 }
 
-class SplashClickCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+class SplashClickCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
     override fun invoke(reason: String) = presenter.onSplashError()
 }
 
-class SplashCloseCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class SplashCloseCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onGuideDone()
 }
 
-class SplashTimeoutCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class SplashTimeoutCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onSplashClosed()
 }
 
-class RewardLoadCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class RewardLoadCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onRewardAdLoaded()
 }
 
-class RewardFailCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+class RewardFailCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
     override fun invoke(reason: String) = presenter.onRewardError()
 }
 
-class RewardClickCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class RewardClickCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onRewardDismissed()
 }
 
-object RewardConfig : (String) -> LambdaResult? {
+object RewardConfig : (String) -> Unit {
     override fun invoke(reason: String) = MainTabPresenter.traceError(reason)
 }
 
-object RewardConfigB : () -> LambdaResult? {
+object RewardConfigB : () -> Unit {
     override fun invoke() = MainTabPresenter.reportCallback()
 }
 
-class FeedLoadCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class FeedLoadCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onSplashEnd()
 }
 
-class FeedFailCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+class FeedFailCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
     override fun invoke(reason: String) = presenter.onFeedAdFailed(reason)
 }
 
-class FeedClickCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+class FeedClickCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
     override fun invoke(reason: String) = presenter.onFeedError()
 }
 
-class FeedCloseCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class FeedCloseCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onFeedClosed()
 }
 
-object FeedConfig : () -> LambdaResult? {
+object FeedConfig : () -> Unit {
     override fun invoke() = MainTabPresenter.traceShowCallback()
 }
 
-class BannerLoadCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class BannerLoadCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onBannerLoaded()
 }
 
-class BannerFailCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+class BannerFailCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
     override fun invoke(reason: String) = presenter.onBannerError()
 }
 
-class BannerClickCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class BannerClickCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onBannerClosed()
 }
 
-object BannerConfig : (String) -> LambdaResult? {
+object BannerConfig : (String) -> Unit {
     override fun invoke(reason: String) = MainTabPresenter.reportError(reason)
 }
 
-object BannerConfigB : () -> LambdaResult? {
+object BannerConfigB : () -> Unit {
     override fun invoke() = MainTabPresenter.traceCallback()
 }
 
-class InterstitialLoadCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class InterstitialLoadCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onInterstitialLoaded()
 }
 
-class InterstitialFailCallback(private val presenter: MainTabPresenter) : (String) -> LambdaResult? {
+class InterstitialFailCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
     override fun invoke(reason: String) = presenter.onInterstitialError()
 }
 
-class InterstitialClickCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class InterstitialClickCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onInterstitialClosed()
 }
 
-object InterstitialConfig : (String) -> LambdaResult? {
+object InterstitialConfig : (String) -> Unit {
     override fun invoke(reason: String) = MainTabPresenter.traceFailure(reason)
 }
 
-object InterstitialConfigB : () -> LambdaResult? {
+object InterstitialConfigB : () -> Unit {
     override fun invoke() = MainTabPresenter.traceClickCallback()
 }
 
-class CountdownTickCallback(private val presenter: MainTabPresenter) : (Int) -> LambdaResult? {
+class CountdownTickCallback(private val presenter: MainTabPresenter) : (Int) -> Unit {
     override fun invoke(progress: Int) = presenter.onCountdownProgress(progress)
 }
 
-class CountdownFinishCallback(private val presenter: MainTabPresenter) : () -> LambdaResult? {
+class CountdownFinishCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onGuideCheck()
 }
 
-object CountdownConfig : () -> LambdaResult? {
+object CountdownConfig : () -> Unit {
     override fun invoke() = MainTabPresenter.emptyCallback()
 }
 
-object CountdownConfigB : () -> LambdaResult? {
+object CountdownConfigB : () -> Unit {
     override fun invoke() = MainTabPresenter.emptyTimerCallback()
 }
 

@@ -103,14 +103,14 @@ public class MainTabPresenter implements TabPresenter {
         return null;
     }
 
-    public static LambdaResult emptyCallback() {
+    public static Unit emptyCallback() {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult markRequested(String reason) {
+    private Unit markRequested(String reason) {
         if (feedPending) {
             finishFeedAd();
         }
@@ -119,10 +119,10 @@ public class MainTabPresenter implements TabPresenter {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult onVisibleShowAd() {
+    private Unit onVisibleShowAd() {
         isVisible = true;
         if (pendingAdOpen) {
             AdContainerHolder.INSTANCE.show(adContainer);
@@ -136,35 +136,35 @@ public class MainTabPresenter implements TabPresenter {
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public static LambdaResult traceError(String reason) {
+    public static Unit traceError(String reason) {
         String message = StringRes.decode("") + reason;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public static LambdaResult reportCallback() {
+    public static Unit reportCallback() {
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult markDataReady(String reason) {
+    private Unit markDataReady(String reason) {
         dataReady = true;
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult onSplashReady() {
+    private Unit onSplashReady() {
         Analytics.track(StringRes.decode("") + feedPending, StringRes.decode(""));
         splashPending = true;
         if (feedPending) {
@@ -173,15 +173,15 @@ public class MainTabPresenter implements TabPresenter {
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public static LambdaResult traceCallback() {
+    public static Unit traceCallback() {
         StringRes.decode("");
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
     private void applyTabs(List<MainTabBean> tabBeans) {
@@ -224,47 +224,47 @@ public class MainTabPresenter implements TabPresenter {
         }
     }
 
-    public static LambdaResult reportError(String reason) {
+    public static Unit reportError(String reason) {
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult showRedPacketAfterInterstitial() {
+    private Unit showRedPacketAfterInterstitial() {
         showRedPacket();
         StringRes.decode("");
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult hideRewardContainer() {
+    private Unit hideRewardContainer() {
         AdContainerHolder.INSTANCE.hide(adContainer);
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         for (int i = 0; i < 10; i++) {}
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult skipSplashAd() {
+    private Unit skipSplashAd() {
         destroyAllAds();
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult hideRewardContainerOnError() {
+    private Unit hideRewardContainerOnError() {
         AdContainerHolder.INSTANCE.hide(adContainer);
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         for (int i = 0; i < 10; i++) {}
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult continueIfGuidePending() {
+    private Unit continueIfGuidePending() {
         Analytics.track(StringRes.decode("") + guideDone, StringRes.decode(""));
         if (!guideDone) {
             loadSplashAd();
@@ -272,37 +272,37 @@ public class MainTabPresenter implements TabPresenter {
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult markBannerLoaded() {
+    private Unit markBannerLoaded() {
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         feedShown = true;
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult showRedPacketOnInterstitialError() {
+    private Unit showRedPacketOnInterstitialError() {
         showRedPacket();
         StringRes.decode("");
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult markGuideDone() {
+    private Unit markGuideDone() {
         guideDone = true;
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult finishAdFlow() {
+    private Unit finishAdFlow() {
         TabView view = tabView;
         if (view != null) {
             view.onAdFlowFinished();
@@ -311,70 +311,70 @@ public class MainTabPresenter implements TabPresenter {
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public static LambdaResult traceShowCallback() {
+    public static Unit traceShowCallback() {
         StringRes.decode("");
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult markSplashLoaded() {
+    private Unit markSplashLoaded() {
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         if (bannerReady) {
             splashAdHandler.o000Oo0(activity);
         }
         splashAdLoaded = true;
         for (int i = 0; i < 10; i++) {}
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public static LambdaResult traceClickCallback() {
+    public static Unit traceClickCallback() {
         StringRes.decode("");
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult finishAdFlowOnError() {
+    private Unit finishAdFlowOnError() {
         TabView view = tabView;
         if (view != null) {
             view.onAdFlowFinished();
         }
         StringRes.decode("");
         for (int i = 0; i < 10; i++) {}
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult markInterstitialLoaded() {
+    private Unit markInterstitialLoaded() {
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         interstitialPending = true;
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public static LambdaResult traceFailure(String reason) {
+    public static Unit traceFailure(String reason) {
         String message = StringRes.decode("") + reason;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult finishFeedOnClose() {
+    private Unit finishFeedOnClose() {
         finishFeedAd();
         StringRes.decode("");
         for (int i = 0; i < 10; i++) {}
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult handleCountdownProgress(Integer progress) {
+    private Unit handleCountdownProgress(Integer progress) {
         TabView view = tabView;
         if (view != null) {
             view.onCountdownProgress(progress);
@@ -389,25 +389,25 @@ public class MainTabPresenter implements TabPresenter {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult finishFeedOnError() {
+    private Unit finishFeedOnError() {
         finishFeedAd();
         StringRes.decode("");
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private LambdaResult skipSplashOnError() {
+    private Unit skipSplashOnError() {
         destroyAllAds();
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
     public final void loadSplashAd() {
@@ -1055,40 +1055,40 @@ public class MainTabPresenter implements TabPresenter {
         for (int i = 0; i < 10; i++) {}
     }
 
-    public static LambdaResult emptyTimerCallback() {
+    public static Unit emptyTimerCallback() {
         for (int i = 0; i < 10; i++) {}
-        return null;
+        return Unit.INSTANCE;
     }
 
     // Entry points used by the ad and timer callback classes
-    public LambdaResult onRewardAdLoaded() {
+    public Unit onRewardAdLoaded() {
         onVisibleShowAd();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onSplashEnd() {
+    public Unit onSplashEnd() {
         onSplashReady();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onBannerClosed() {
+    public Unit onBannerClosed() {
         finishAdFlow();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onFeedError() {
+    public Unit onFeedError() {
         finishFeedOnError();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onRewardError() {
+    public Unit onRewardError() {
         hideRewardContainerOnError();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onInterstitialLoaded() {
+    public Unit onInterstitialLoaded() {
         markInterstitialLoaded();
-        return null;
+        return Unit.INSTANCE;
     }
 
     public Object onResumedShowBanner(CoroutineScope scope, Continuation<? super Unit> continuation) {
@@ -1096,73 +1096,73 @@ public class MainTabPresenter implements TabPresenter {
         return null;
     }
 
-    public LambdaResult onSplashLoaded() {
+    public Unit onSplashLoaded() {
         markSplashLoaded();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onDataReady(String reason) {
+    public Unit onDataReady(String reason) {
         markDataReady(reason);
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onCountdownProgress(Integer progress) {
+    public Unit onCountdownProgress(Integer progress) {
         handleCountdownProgress(progress);
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onFeedAdFailed(String reason) {
+    public Unit onFeedAdFailed(String reason) {
         markRequested(reason);
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onGuideCheck() {
+    public Unit onGuideCheck() {
         continueIfGuidePending();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onInterstitialError() {
+    public Unit onInterstitialError() {
         showRedPacketOnInterstitialError();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onBannerError() {
+    public Unit onBannerError() {
         finishAdFlowOnError();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onFeedClosed() {
+    public Unit onFeedClosed() {
         finishFeedOnClose();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onRewardDismissed() {
+    public Unit onRewardDismissed() {
         hideRewardContainer();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onSplashClosed() {
+    public Unit onSplashClosed() {
         skipSplashAd();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onInterstitialClosed() {
+    public Unit onInterstitialClosed() {
         showRedPacketAfterInterstitial();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onBannerLoaded() {
+    public Unit onBannerLoaded() {
         markBannerLoaded();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onGuideDone() {
+    public Unit onGuideDone() {
         markGuideDone();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public LambdaResult onSplashError() {
+    public Unit onSplashError() {
         skipSplashOnError();
-        return null;
+        return Unit.INSTANCE;
     }
 }

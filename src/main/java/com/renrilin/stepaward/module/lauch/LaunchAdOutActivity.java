@@ -28,6 +28,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
+import kotlin.Unit;
+
 import unnamed.Analytics;
 import unnamed.PageRouter;
 import unnamed.StringRes;
@@ -44,7 +46,6 @@ import unnamed.AppComponents;
 import unnamed.NotificationUtil;
 import unnamed.ExperimentFlags;
 import unnamed.IntentParams;
-import unnamed.CallbackResult;
 
 @Route(path = "/launch/LaunchAdOutActivity")
 public class LaunchAdOutActivity extends AppCompatActivity {
@@ -57,7 +58,7 @@ public class LaunchAdOutActivity extends AppCompatActivity {
     public PAGView endPagView;
     public RelativeLayout pagViewContainer;
 
-    private CallbackResult openLaunchActivity() {
+    private Unit openLaunchActivity() {
         Intent intent = getIntent();
         intent.setClass(context, LaunchActivity.class);
         startActivity(intent);
@@ -65,15 +66,15 @@ public class LaunchAdOutActivity extends AppCompatActivity {
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
-    private CallbackResult startAdPlayback() {
+    private Unit startAdPlayback() {
         setupAdPlayback();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return null;
+        return Unit.INSTANCE;
     }
 
     public final void sendLaunchBroadcast() {
@@ -716,14 +717,14 @@ public class LaunchAdOutActivity extends AppCompatActivity {
         }
     }
 
-    public CallbackResult onOpenLaunchActivity() {
+    public Unit onOpenLaunchActivity() {
         openLaunchActivity();
-        return null;
+        return Unit.INSTANCE;
     }
 
-    public CallbackResult onStartAdPlayback() {
+    public Unit onStartAdPlayback() {
         startAdPlayback();
-        return null;
+        return Unit.INSTANCE;
     }
 
 }
