@@ -5,10 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CoroutineRunner extends AbstractCoroutine {
+public final class CoroutineRunner extends AbstractCoroutine<Unit> {
     public final Continuation<Unit> coroutine;
 
     /**
@@ -17,13 +20,13 @@ public final class CoroutineRunner extends AbstractCoroutine {
      */
     public  CoroutineRunner(
             @NotNull CoroutineContext coroutineContext,
-            @NotNull Function2<? super ContinuationScope, ? super Continuation<? super Unit>, ?> block) {
-        super(coroutineContext, false);
-        coroutine = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, this, this));
+            @NotNull Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        super(coroutineContext, true, false);
+        coroutine = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override
-    public void startCoroutine() {
-        CoroutineStartersKt.start(coroutine, this);
+    protected void onStart() {
+        CancellableKt.startCoroutineCancellable(coroutine, this);
     }
 }

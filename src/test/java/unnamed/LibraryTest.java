@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +98,7 @@ public class LibraryTest {
     @Test
     public void coroutineRunsOnlyOnceStarted() {
         List<Object> receivers = new ArrayList<>();
-        Function2<ContinuationScope, Continuation<? super Unit>, Object> block = (scope, continuation) -> {
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> block = (scope, continuation) -> {
             receivers.add(scope);
             return Unit.INSTANCE;
         };
