@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * A byte array read from a position up to a limit. Multi-byte values are big-endian. Also known
- * as {@link ByteArrayReader}.
+ * A byte array read from a position up to a limit. Multi-byte values are big-endian.
  */
 public class ParsableByteArray {
     public byte[] data = CommonUtil.EMPTY_BYTE_ARRAY;

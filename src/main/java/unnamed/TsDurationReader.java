@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.IOException;
 
 /** Reads the duration of seekable TS streams. */
 public final class TsDurationReader {
     public final TimestampConverter timestampAdjuster;
     public final int timestampSearchBytes;
-    public final ByteArrayReader packetBuffer;
+    public final ParsableByteArray packetBuffer;
 
     public long firstTimestamp;
     public long lastTimestamp;
@@ -22,7 +24,7 @@ public final class TsDurationReader {
         firstTimestamp = -9223372036854775807L;
         lastTimestamp = -9223372036854775807L;
         durationUs = -9223372036854775807L;
-        packetBuffer = new ByteArrayReader();
+        packetBuffer = new ParsableByteArray();
     }
 
     public boolean isFinished() {
@@ -61,7 +63,7 @@ public final class TsDurationReader {
         // A last PCR that converts to an earlier time than the first gives a negative span, which
         // is replaced by unset.
         if (durationUs < 0) {
-            LogUtil.warn(
+            Log.w(
                     "TsDurationReader",
                     "Invalid duration: "
                             + durationUs
@@ -130,7 +132,7 @@ public final class TsDurationReader {
         return 0;
     }
 
-    public final long findFirstTimestamp(ByteArrayReader packetBuffer, int pcrPid) {
+    public final long findFirstTimestamp(ParsableByteArray packetBuffer, int pcrPid) {
         int startOfPacket = packetBuffer.getPosition();
         int endOfPacket = packetBuffer.limit();
         // Scans forward byte by byte. The first sync byte whose packet yields a PCR wins.
@@ -146,7 +148,7 @@ public final class TsDurationReader {
         return -9223372036854775807L;
     }
 
-    public final long findLastTimestamp(ByteArrayReader packetBuffer, int pcrPid) {
+    public final long findLastTimestamp(ParsableByteArray packetBuffer, int pcrPid) {
         int startOfPacket = packetBuffer.getPosition();
         int endOfPacket = packetBuffer.limit();
         // 188 is the TS packet size.

@@ -7,7 +7,7 @@ public final class TsPacketUtil {
      * Returns the PCR base (90 kHz) of the packet at position when its PID is pcrPid and its
      * adaptation field carries a PCR; unset (-9223372036854775807) otherwise.
      */
-    public static long readPcr(ByteArrayReader packetBuffer, int position, int pcrPid) {
+    public static long readPcr(ParsableByteArray packetBuffer, int position, int pcrPid) {
         byte[] data = packetBuffer.getData();
         // 4 header bytes, adaptation field length, flags, then the 5 bytes holding the PCR base.
         if (packetBuffer.limit() - position < 11) {

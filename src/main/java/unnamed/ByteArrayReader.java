@@ -1,4 +1,0 @@
-package unnamed;
-
-/** The TS reader's name for {@link ParsableByteArray}. */
-public class ByteArrayReader extends ParsableByteArray {}
