@@ -783,13 +783,13 @@ public class MainTabPresenter implements TabPresenter {
         StringRes.decode("");
         String sourceInfo = StringRes.decode("") + source;
         if (source.equals(StringRes.decode(""))) {
-            StatsReporter.report(StringRes.decode(""),
+            Analytics.track(StringRes.decode(""),
                     StringRes.decode(""));
         } else if (source.equals(StringRes.decode(""))) {
-            StatsReporter.report(StringRes.decode(""),
+            Analytics.track(StringRes.decode(""),
                     StringRes.decode(""));
         } else {
-            StatsReporter.report(StringRes.decode(""),
+            Analytics.track(StringRes.decode(""),
                     StringRes.decode(""));
         }
         if (Math.floorDiv(12, 10) < 0) {

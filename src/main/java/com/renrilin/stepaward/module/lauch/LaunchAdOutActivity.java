@@ -45,7 +45,7 @@ import unnamed.ShortcutHelper;
 import unnamed.AppComponents;
 import unnamed.NotificationUtil;
 import unnamed.ExperimentFlags;
-import unnamed.IntentParams;
+import unnamed.IntentUtils;
 
 @Route(path = "/launch/LaunchAdOutActivity")
 public class LaunchAdOutActivity extends AppCompatActivity {
@@ -249,7 +249,7 @@ public class LaunchAdOutActivity extends AppCompatActivity {
                 }
             } else if (intent.hasExtra(StringRes.get(""))) {
                 if (intent.getStringExtra(StringRes.get("")).equalsIgnoreCase(StringRes.get("")) || intent.getStringExtra(StringRes.get("")).equalsIgnoreCase(StringRes.get(""))) {
-                   PageRouter.open(this,IntentParams.getString(intent,StringRes.get("")),false);
+                   PageRouter.open(this,IntentUtils.getStringExtra(intent,StringRes.get("")),false);
                 } else if (intent.getStringExtra(StringRes.get("")).equalsIgnoreCase(StringRes.get(""))) {
                     intent.setClass(this, MainActivity.class);
                     intent.putExtra(StringRes.get(""), StringRes.get(""));
