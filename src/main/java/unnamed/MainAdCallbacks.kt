@@ -13,15 +13,15 @@ class SplashFailCallback(private val presenter: MainTabPresenter) : (String) -> 
     override fun invoke(reason: String) = presenter.onDataReady(reason)
 }
 
-class SplashClickCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
+class SplashShowFailCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
     override fun invoke(reason: String) = presenter.onSplashError()
 }
 
-class SplashCloseCallback(private val presenter: MainTabPresenter) : () -> Unit {
+class SplashShownCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onGuideDone()
 }
 
-class SplashTimeoutCallback(private val presenter: MainTabPresenter) : () -> Unit {
+class SplashCloseCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onSplashClosed()
 }
 
@@ -33,15 +33,15 @@ class RewardFailCallback(private val presenter: MainTabPresenter) : (String) -> 
     override fun invoke(reason: String) = presenter.onRewardError()
 }
 
-class RewardClickCallback(private val presenter: MainTabPresenter) : () -> Unit {
+class RewardCloseCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onRewardDismissed()
 }
 
-object RewardConfig : (String) -> Unit {
+object RewardShowFailCallback : (String) -> Unit {
     override fun invoke(reason: String) = MainTabPresenter.traceError(reason)
 }
 
-object RewardConfigB : () -> Unit {
+object RewardShownCallback : () -> Unit {
     override fun invoke() = MainTabPresenter.reportCallback()
 }
 
@@ -53,7 +53,7 @@ class FeedFailCallback(private val presenter: MainTabPresenter) : (String) -> Un
     override fun invoke(reason: String) = presenter.onFeedAdFailed(reason)
 }
 
-class FeedClickCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
+class FeedShowFailCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
     override fun invoke(reason: String) = presenter.onFeedError()
 }
 
@@ -61,7 +61,7 @@ class FeedCloseCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onFeedClosed()
 }
 
-object FeedConfig : () -> Unit {
+object FeedShownCallback : () -> Unit {
     override fun invoke() = MainTabPresenter.traceShowCallback()
 }
 
@@ -73,15 +73,15 @@ class BannerFailCallback(private val presenter: MainTabPresenter) : (String) -> 
     override fun invoke(reason: String) = presenter.onBannerError()
 }
 
-class BannerClickCallback(private val presenter: MainTabPresenter) : () -> Unit {
+class BannerCloseCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onBannerClosed()
 }
 
-object BannerConfig : (String) -> Unit {
+object BannerShowFailCallback : (String) -> Unit {
     override fun invoke(reason: String) = MainTabPresenter.reportError(reason)
 }
 
-object BannerConfigB : () -> Unit {
+object BannerShownCallback : () -> Unit {
     override fun invoke() = MainTabPresenter.traceCallback()
 }
 
@@ -93,15 +93,15 @@ class InterstitialFailCallback(private val presenter: MainTabPresenter) : (Strin
     override fun invoke(reason: String) = presenter.onInterstitialError()
 }
 
-class InterstitialClickCallback(private val presenter: MainTabPresenter) : () -> Unit {
+class InterstitialCloseCallback(private val presenter: MainTabPresenter) : () -> Unit {
     override fun invoke() = presenter.onInterstitialClosed()
 }
 
-object InterstitialConfig : (String) -> Unit {
+object InterstitialShowFailCallback : (String) -> Unit {
     override fun invoke(reason: String) = MainTabPresenter.traceFailure(reason)
 }
 
-object InterstitialConfigB : () -> Unit {
+object InterstitialShownCallback : () -> Unit {
     override fun invoke() = MainTabPresenter.traceClickCallback()
 }
 
@@ -113,11 +113,11 @@ class CountdownFinishCallback(private val presenter: MainTabPresenter) : () -> U
     override fun invoke() = presenter.onGuideCheck()
 }
 
-object CountdownConfig : () -> Unit {
+object CountdownStartCallback : () -> Unit {
     override fun invoke() = MainTabPresenter.emptyCallback()
 }
 
-object CountdownConfigB : () -> Unit {
+object CountdownCancelCallback : () -> Unit {
     override fun invoke() = MainTabPresenter.emptyTimerCallback()
 }
 

@@ -712,9 +712,9 @@ public class MainTabPresenter implements TabPresenter {
                 container,
                 new BannerLoadCallback(this),
                 new BannerFailCallback(this),
-                BannerConfig.INSTANCE,
-                BannerConfigB.INSTANCE,
-                new BannerClickCallback(this));
+                BannerShowFailCallback.INSTANCE,
+                BannerShownCallback.INSTANCE,
+                new BannerCloseCallback(this));
         bannerAdHandler.oOOOo();
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -725,9 +725,9 @@ public class MainTabPresenter implements TabPresenter {
         Timer.INSTANCE.start(100,
                 LifecycleOwnerKt.getLifecycleScope(activity),
                 new CountdownTickCallback(this),
-                CountdownConfig.INSTANCE,
+                CountdownStartCallback.INSTANCE,
                 new CountdownFinishCallback(this),
-                CountdownConfigB.INSTANCE);
+                CountdownCancelCallback.INSTANCE);
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -738,9 +738,9 @@ public class MainTabPresenter implements TabPresenter {
                 container,
                 new InterstitialLoadCallback(this),
                 new InterstitialFailCallback(this),
-                InterstitialConfig.INSTANCE,
-                InterstitialConfigB.INSTANCE,
-                new InterstitialClickCallback(this));
+                InterstitialShowFailCallback.INSTANCE,
+                InterstitialShownCallback.INSTANCE,
+                new InterstitialCloseCallback(this));
         interstitialAdHandler.oOOOo();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -856,8 +856,8 @@ public class MainTabPresenter implements TabPresenter {
                     container,
                     new FeedLoadCallback(this),
                     new FeedFailCallback(this),
-                    new FeedClickCallback(this),
-                    FeedConfig.INSTANCE,
+                    new FeedShowFailCallback(this),
+                    FeedShownCallback.INSTANCE,
                     new FeedCloseCallback(this));
             feedAdHandler.oOOOo();
         }
@@ -930,18 +930,18 @@ public class MainTabPresenter implements TabPresenter {
                 null,
                 new SplashLoadCallback(this),
                 new SplashFailCallback(this),
-                new SplashClickCallback(this),
-                new SplashCloseCallback(this),
-                new SplashTimeoutCallback(this));
+                new SplashShowFailCallback(this),
+                new SplashShownCallback(this),
+                new SplashCloseCallback(this));
         splashAdHandler.oOOOo();
         adContainer = AdContainerHolder.INSTANCE.getContainer();
         rewardAdHandler = AdHandlerFactory.create(activity, StringRes.decode(""),
                 adContainer,
                 new RewardLoadCallback(this),
                 new RewardFailCallback(this),
-                RewardConfig.INSTANCE,
-                RewardConfigB.INSTANCE,
-                new RewardClickCallback(this));
+                RewardShowFailCallback.INSTANCE,
+                RewardShownCallback.INSTANCE,
+                new RewardCloseCallback(this));
         rewardAdHandler.oOOOo();
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
