@@ -10,7 +10,7 @@ class SplashLoadCallback(private val presenter: MainTabPresenter) : () -> Unit {
 }
 
 class SplashFailCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
-    override fun invoke(reason: String) = presenter.onDataReady(reason)
+    override fun invoke(reason: String) = presenter.onSplashFailed(reason)
 }
 
 class SplashShowFailCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
@@ -18,7 +18,7 @@ class SplashShowFailCallback(private val presenter: MainTabPresenter) : (String)
 }
 
 class SplashShownCallback(private val presenter: MainTabPresenter) : () -> Unit {
-    override fun invoke() = presenter.onGuideDone()
+    override fun invoke() = presenter.onSplashShown()
 }
 
 class SplashCloseCallback(private val presenter: MainTabPresenter) : () -> Unit {
@@ -46,11 +46,11 @@ object RewardShownCallback : () -> Unit {
 }
 
 class FeedLoadCallback(private val presenter: MainTabPresenter) : () -> Unit {
-    override fun invoke() = presenter.onSplashEnd()
+    override fun invoke() = presenter.onFeedLoaded()
 }
 
 class FeedFailCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
-    override fun invoke(reason: String) = presenter.onFeedAdFailed(reason)
+    override fun invoke(reason: String) = presenter.onFeedFailed(reason)
 }
 
 class FeedShowFailCallback(private val presenter: MainTabPresenter) : (String) -> Unit {
@@ -110,7 +110,7 @@ class CountdownTickCallback(private val presenter: MainTabPresenter) : (Int) -> 
 }
 
 class CountdownFinishCallback(private val presenter: MainTabPresenter) : () -> Unit {
-    override fun invoke() = presenter.onGuideCheck()
+    override fun invoke() = presenter.onCountdownFinished()
 }
 
 object CountdownStartCallback : () -> Unit {

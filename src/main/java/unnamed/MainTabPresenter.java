@@ -60,21 +60,21 @@ public class MainTabPresenter implements TabPresenter {
     public int fuliTabIndex = -1;  // 福利Tab下标
     public int defaultTabIndex = 0;
     public XYAdHandler feedAdHandler = null;
-    public boolean splashPending = false;
-    public boolean feedPending = false;
-    public boolean bannerPending = false;
+    public boolean feedLoaded = false;
+    public boolean feedRequested = false;
+    public boolean feedFailed = false;
     public XYAdHandler bannerAdHandler = null;
-    public boolean feedShown = false;
+    public boolean bannerLoaded = false;
     public XYAdHandler interstitialAdHandler = null;
-    public boolean interstitialPending = false;
+    public boolean interstitialLoaded = false;
     public XYAdHandler splashAdHandler = null;
     public boolean splashAdLoaded = false;
     public XYAdHandler rewardAdHandler = null;
-    public boolean isVisible = false;
-    public boolean guideDone = false;
-    public boolean dataReady = false;
-    public boolean bannerReady = false;
-    public boolean pendingAdOpen = false;
+    public boolean rewardLoaded = false;
+    public boolean splashShown = false;
+    public boolean splashFailed = false;
+    public boolean splashRequested = false;
+    public boolean rewardRequested = false;
     @Nullable
     public Context context;
     public ComponentActivity activity;
@@ -110,11 +110,11 @@ public class MainTabPresenter implements TabPresenter {
         return Unit.INSTANCE;
     }
 
-    private Unit markRequested(String reason) {
-        if (feedPending) {
+    private Unit markFeedFailed(String reason) {
+        if (feedRequested) {
             finishFeedAd();
         }
-        bannerPending = true;
+        feedFailed = true;
         String message = StringRes.decode("") + reason;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -122,9 +122,9 @@ public class MainTabPresenter implements TabPresenter {
         return Unit.INSTANCE;
     }
 
-    private Unit onVisibleShowAd() {
-        isVisible = true;
-        if (pendingAdOpen) {
+    private Unit markRewardLoaded() {
+        rewardLoaded = true;
+        if (rewardRequested) {
             AdContainerHolder.INSTANCE.show(adContainer);
             TabView view = tabView;
             if (view != null) {
@@ -155,8 +155,8 @@ public class MainTabPresenter implements TabPresenter {
         return Unit.INSTANCE;
     }
 
-    private Unit markDataReady(String reason) {
-        dataReady = true;
+    private Unit markSplashFailed(String reason) {
+        splashFailed = true;
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -164,10 +164,10 @@ public class MainTabPresenter implements TabPresenter {
         return Unit.INSTANCE;
     }
 
-    private Unit onSplashReady() {
-        Analytics.track(StringRes.decode("") + feedPending, StringRes.decode(""));
-        splashPending = true;
-        if (feedPending) {
+    private Unit markFeedLoaded() {
+        Analytics.track(StringRes.decode("") + feedRequested, StringRes.decode(""));
+        feedLoaded = true;
+        if (feedRequested) {
             resumeFeed();
         }
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -264,10 +264,10 @@ public class MainTabPresenter implements TabPresenter {
         return Unit.INSTANCE;
     }
 
-    private Unit continueIfGuidePending() {
-        Analytics.track(StringRes.decode("") + guideDone, StringRes.decode(""));
-        if (!guideDone) {
-            loadSplashAd();
+    private Unit continueAfterCountdown() {
+        Analytics.track(StringRes.decode("") + splashShown, StringRes.decode(""));
+        if (!splashShown) {
+            showBannerOrFinish();
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -277,7 +277,7 @@ public class MainTabPresenter implements TabPresenter {
 
     private Unit markBannerLoaded() {
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
-        feedShown = true;
+        bannerLoaded = true;
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -293,8 +293,8 @@ public class MainTabPresenter implements TabPresenter {
         return Unit.INSTANCE;
     }
 
-    private Unit markGuideDone() {
-        guideDone = true;
+    private Unit markSplashShown() {
+        splashShown = true;
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -324,7 +324,7 @@ public class MainTabPresenter implements TabPresenter {
 
     private Unit markSplashLoaded() {
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
-        if (bannerReady) {
+        if (splashRequested) {
             splashAdHandler.o000Oo0(activity);
         }
         splashAdLoaded = true;
@@ -352,7 +352,7 @@ public class MainTabPresenter implements TabPresenter {
 
     private Unit markInterstitialLoaded() {
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
-        interstitialPending = true;
+        interstitialLoaded = true;
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -381,10 +381,10 @@ public class MainTabPresenter implements TabPresenter {
         }
         if (progress.intValue() == 30) {
             Analytics.track(StringRes.decode(""), StringRes.decode(""));
-            onTabsLoadedInner();
+            showSplashAd();
         } else if (progress.intValue() == 80) {
             Analytics.track(StringRes.decode(""), StringRes.decode(""));
-            onRewardClosed();
+            showRewardAd();
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -410,12 +410,12 @@ public class MainTabPresenter implements TabPresenter {
         return Unit.INSTANCE;
     }
 
-    public final void loadSplashAd() {
+    public final void showBannerOrFinish() {
         TabView view = tabView;
         if (view != null) {
             view.setMaskVisibility(8);
         }
-        if (feedShown) {
+        if (bannerLoaded) {
             LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new BannerResumeCallback(this));
         } else {
             TabView current = tabView;
@@ -659,8 +659,8 @@ public class MainTabPresenter implements TabPresenter {
         if (view != null) {
             view.hideLoading();
         }
-        isVisible = false;
-        loadSplashAd();
+        rewardLoaded = false;
+        showBannerOrFinish();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -760,18 +760,18 @@ public class MainTabPresenter implements TabPresenter {
         }
     }
 
-    public void onTabsLoadedInner() {
+    public void showSplashAd() {
         TabView view = tabView;
         if (view != null) {
             view.setMaskVisibility(8);
         }
 
-        if (dataReady) {
+        if (splashFailed) {
             destroyAllAds();
         } else if (splashAdLoaded) {
             splashAdHandler.o000Oo0(activity);
         } else {
-            bannerReady = true;
+            splashRequested = true;
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -824,13 +824,13 @@ public class MainTabPresenter implements TabPresenter {
         }
     }
 
-    public void onRewardClosed() {
+    public void showRewardAd() {
         Analytics.track(StringRes.decode(""), StringRes.decode(""));
-        if (isVisible) {
+        if (rewardLoaded) {
             AdContainerHolder.INSTANCE.show(adContainer);
             rewardAdHandler.o000Oo0(ActivityUtils.getTopActivity());
         } else {
-            pendingAdOpen = true;
+            rewardRequested = true;
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -954,7 +954,7 @@ public class MainTabPresenter implements TabPresenter {
         if (view != null) {
             view.hideLoading();
         }
-        if (interstitialPending) {
+        if (interstitialLoaded) {
             TabView current = tabView;
             if (current != null) {
                 current.prepareAdShow();
@@ -972,12 +972,12 @@ public class MainTabPresenter implements TabPresenter {
     }
 
     public void resumeFeed() {
-        String state = StringRes.decode("") + splashPending
-                + StringRes.decode("") + bannerPending;
-        feedPending = true;
-        if (bannerPending) {
+        String state = StringRes.decode("") + feedLoaded
+                + StringRes.decode("") + feedFailed;
+        feedRequested = true;
+        if (feedFailed) {
             finishFeedAd();
-        } else if (splashPending) {
+        } else if (feedLoaded) {
             TabView view = tabView;
             if (view != null) {
                 view.prepareAdShow();
@@ -1062,12 +1062,12 @@ public class MainTabPresenter implements TabPresenter {
 
     // Entry points used by the ad and timer callback classes
     public Unit onRewardAdLoaded() {
-        onVisibleShowAd();
+        markRewardLoaded();
         return Unit.INSTANCE;
     }
 
-    public Unit onSplashEnd() {
-        onSplashReady();
+    public Unit onFeedLoaded() {
+        markFeedLoaded();
         return Unit.INSTANCE;
     }
 
@@ -1101,8 +1101,8 @@ public class MainTabPresenter implements TabPresenter {
         return Unit.INSTANCE;
     }
 
-    public Unit onDataReady(String reason) {
-        markDataReady(reason);
+    public Unit onSplashFailed(String reason) {
+        markSplashFailed(reason);
         return Unit.INSTANCE;
     }
 
@@ -1111,13 +1111,13 @@ public class MainTabPresenter implements TabPresenter {
         return Unit.INSTANCE;
     }
 
-    public Unit onFeedAdFailed(String reason) {
-        markRequested(reason);
+    public Unit onFeedFailed(String reason) {
+        markFeedFailed(reason);
         return Unit.INSTANCE;
     }
 
-    public Unit onGuideCheck() {
-        continueIfGuidePending();
+    public Unit onCountdownFinished() {
+        continueAfterCountdown();
         return Unit.INSTANCE;
     }
 
@@ -1156,8 +1156,8 @@ public class MainTabPresenter implements TabPresenter {
         return Unit.INSTANCE;
     }
 
-    public Unit onGuideDone() {
-        markGuideDone();
+    public Unit onSplashShown() {
+        markSplashShown();
         return Unit.INSTANCE;
     }
 
