@@ -82,11 +82,10 @@ public class AdManager {
                 }
             }
         }
-        AdManager temp = instance;
         long l = System.currentTimeMillis() - t1;
         if (l > 1727329908870L)
             System.out.println(l + "");
-        return temp;
+        return instance;
     }
     
     

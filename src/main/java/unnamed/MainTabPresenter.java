@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
@@ -86,17 +87,15 @@ public class MainTabPresenter implements TabPresenter {
     public MainTabPresenter(Context context, TabView tabView) {
         this.context = context;
         this.activity = (ComponentActivity) context;
-        Context appContext = context.getApplicationContext();
-        this.tabCache = new TabCache(appContext);
+        this.tabCache = new TabCache(context.getApplicationContext());
         this.tabView = tabView;
         this.tabsDisabled = false;
     }
 
     private Object showBannerWhenResumed(CoroutineScope scope, Continuation<? super Unit> continuation) {
         StringRes.decode("");
-        TabView view = tabView;
-        if (view != null) {
-            view.prepareAdShow();
+        if (tabView != null) {
+            tabView.prepareAdShow();
         }
         bannerAdHandler.o000Oo0(activity);
         for (int i = 0; i < 10; i++) {}
@@ -126,9 +125,8 @@ public class MainTabPresenter implements TabPresenter {
         rewardLoaded = true;
         if (rewardRequested) {
             AdContainerHolder.INSTANCE.show(adContainer);
-            TabView view = tabView;
-            if (view != null) {
-                view.prepareAdShow();
+            if (tabView != null) {
+                tabView.prepareAdShow();
             }
             rewardAdHandler.o000Oo0(ActivityUtils.getTopActivity());
         }
@@ -198,14 +196,13 @@ public class MainTabPresenter implements TabPresenter {
     }
 
     private void loadTabsFromCache() {
-        TabCache cache = tabCache;
-        if (cache == null) {
+        if (tabCache == null) {
             if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
             return;
         }
-        String cached = cache.getTabsJson();
+        String cached = tabCache.getTabsJson();
         if (TextUtils.isEmpty(cached)) {
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
@@ -303,9 +300,8 @@ public class MainTabPresenter implements TabPresenter {
     }
 
     private Unit finishAdFlow() {
-        TabView view = tabView;
-        if (view != null) {
-            view.onAdFlowFinished();
+        if (tabView != null) {
+            tabView.onAdFlowFinished();
         }
         StringRes.decode("");
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -341,9 +337,8 @@ public class MainTabPresenter implements TabPresenter {
     }
 
     private Unit finishAdFlowOnError() {
-        TabView view = tabView;
-        if (view != null) {
-            view.onAdFlowFinished();
+        if (tabView != null) {
+            tabView.onAdFlowFinished();
         }
         StringRes.decode("");
         for (int i = 0; i < 10; i++) {}
@@ -375,14 +370,13 @@ public class MainTabPresenter implements TabPresenter {
     }
 
     private Unit handleCountdownProgress(Integer progress) {
-        TabView view = tabView;
-        if (view != null) {
-            view.onCountdownProgress(progress);
+        if (tabView != null) {
+            tabView.onCountdownProgress(progress);
         }
-        if (progress.intValue() == 30) {
+        if (progress == 30) {
             Analytics.track(StringRes.decode(""), StringRes.decode(""));
             showSplashAd();
-        } else if (progress.intValue() == 80) {
+        } else if (progress == 80) {
             Analytics.track(StringRes.decode(""), StringRes.decode(""));
             showRewardAd();
         }
@@ -411,16 +405,14 @@ public class MainTabPresenter implements TabPresenter {
     }
 
     public final void showBannerOrFinish() {
-        TabView view = tabView;
-        if (view != null) {
-            view.setMaskVisibility(8);
+        if (tabView != null) {
+            tabView.setMaskVisibility(View.GONE);
         }
         if (bannerLoaded) {
             LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(new BannerResumeCallback(this));
         } else {
-            TabView current = tabView;
-            if (current != null) {
-                current.onAdFlowFinished();
+            if (tabView != null) {
+                tabView.onAdFlowFinished();
             }
             StringRes.decode("");
         }
@@ -628,8 +620,7 @@ public class MainTabPresenter implements TabPresenter {
                 if (!url.startsWith(StringRes.decode(""))) {
                     fragment = new SceneSdkWebFragment();
                 } else {
-                    BaseFragment baseFragment = (BaseFragment) ARouter.getInstance().build(url).navigation();
-                    fragment = baseFragment;
+                    fragment = (BaseFragment) ARouter.getInstance().build(url).navigation();
                 }
             } else if (tabType != 3) {
                 if (tabType == 4) {
@@ -655,9 +646,8 @@ public class MainTabPresenter implements TabPresenter {
     public void destroyAllAds() {
         rewardAdHandler.oOoo0oOO();
         splashAdHandler.oOoo0oOO();
-        TabView view = tabView;
-        if (view != null) {
-            view.hideLoading();
+        if (tabView != null) {
+            tabView.hideLoading();
         }
         rewardLoaded = false;
         showBannerOrFinish();
@@ -681,12 +671,10 @@ public class MainTabPresenter implements TabPresenter {
     }
 
     public final void showRedPacket() {
-        TabView view = tabView;
-        if (view != null) {
-            view.hideLoading();
+        if (tabView != null) {
+            tabView.hideLoading();
         }
-        DoubleRedPackageBean pkg = this.redPacket;
-        if (pkg != null && !pkg.getClose()) {
+        if (redPacket != null && !redPacket.getClose()) {
             openRedPacket(this.redPacket);
         }
         for (int i = 0; i < 10; i++) {}
@@ -761,9 +749,8 @@ public class MainTabPresenter implements TabPresenter {
     }
 
     public void showSplashAd() {
-        TabView view = tabView;
-        if (view != null) {
-            view.setMaskVisibility(8);
+        if (tabView != null) {
+            tabView.setMaskVisibility(View.GONE);
         }
 
         if (splashFailed) {
@@ -950,14 +937,12 @@ public class MainTabPresenter implements TabPresenter {
 
     public void handleRedPacket(DoubleRedPackageBean packageBean) {
         this.redPacket = packageBean;
-        TabView view = tabView;
-        if (view != null) {
-            view.hideLoading();
+        if (tabView != null) {
+            tabView.hideLoading();
         }
         if (interstitialLoaded) {
-            TabView current = tabView;
-            if (current != null) {
-                current.prepareAdShow();
+            if (tabView != null) {
+                tabView.prepareAdShow();
             }
             interstitialAdHandler.o000Oo0(activity);
         } else {
@@ -978,9 +963,8 @@ public class MainTabPresenter implements TabPresenter {
         if (feedFailed) {
             finishFeedAd();
         } else if (feedLoaded) {
-            TabView view = tabView;
-            if (view != null) {
-                view.prepareAdShow();
+            if (tabView != null) {
+                tabView.prepareAdShow();
             }
             feedAdHandler.o000Oo0(activity);
         }

@@ -25,7 +25,8 @@ public class TransitionView {
         view.setTextColor(Color.WHITE);
         view.setBackgroundColor(0xCC000000);
         view.setGravity(Gravity.CENTER);
-        parent.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        parent.addView(view, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void dismiss() {

@@ -67,7 +67,8 @@ public class XYAdHandler {
         view.setTextColor(Color.WHITE);
         view.setBackgroundColor(Color.DKGRAY);
         view.setGravity(Gravity.CENTER);
-        parent.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        parent.addView(view, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adView = view;
         listener.onAdShown();
         handler.postDelayed(() -> {

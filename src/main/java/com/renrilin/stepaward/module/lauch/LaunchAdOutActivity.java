@@ -604,12 +604,12 @@ public class LaunchAdOutActivity extends AppCompatActivity {
         setContentView(R.layout.activity_launch_ad_out);
 
         StatusBarHelper.setup(this, false);
-        firstStartupView = (StartupView) findViewById(R.id.startupview);
+        firstStartupView = findViewById(R.id.startupview);
         firstStartupView.init();
-        secondStartupView = (StartupView) findViewById(R.id.startupview2);
+        secondStartupView = findViewById(R.id.startupview2);
         secondStartupView.init();
-        pagViewContainer = (RelativeLayout) findViewById(R.id.rl_pagView);
-        endPagLayout = (LinearLayout) findViewById(R.id.rl_pagEndView);
+        pagViewContainer = findViewById(R.id.rl_pagView);
+        endPagLayout = findViewById(R.id.rl_pagEndView);
         startedFromExtra = getIntent().getBooleanExtra(StringRes.get(""), false);
         if (startedFromExtra) {
             firstStartupView.findViewById(R.id.iv_bg).setVisibility(View.GONE);
@@ -653,9 +653,9 @@ public class LaunchAdOutActivity extends AppCompatActivity {
 
             @Override
             public void onAnimationRepeat(PAGView pagView) {
-                if (firstStartupView.getCurrentState() == 1 ||
-                        firstStartupView.getCurrentState() == 3 ||
-                        firstStartupView.getCurrentState() == 4) {
+                if (firstStartupView.getCurrentState() == StartupView.STATE_LOADED ||
+                        firstStartupView.getCurrentState() == StartupView.STATE_FAILED ||
+                        firstStartupView.getCurrentState() == StartupView.STATE_CLOSED) {
                     switchToEndView(LaunchAdOutActivity.this, pagView);
                 }
                 if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

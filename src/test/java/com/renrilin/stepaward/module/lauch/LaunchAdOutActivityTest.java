@@ -21,6 +21,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.renrilin.stepaward.R;
 import com.renrilin.stepaward.module.main.MainActivity;
+import com.renrilin.stepaward.module.main.view.StartupView;
 import com.renrilin.stepaward.module.notify.HwNotification;
 import com.renrilin.stepaward.module.notify.StepNotification;
 import com.xiang.yun.major.adcore.core.XYAdHandler;
@@ -89,11 +90,11 @@ public class LaunchAdOutActivityTest {
         assertEquals(activity.getString(R.string.step_notification_text, today),
                 String.valueOf(steps.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertNull(notification(activity, HwNotification.NOTIFICATION_ID));
-        assertEquals(2, activity.firstStartupView.getCurrentState());
+        assertEquals(StartupView.STATE_SHOWN, activity.firstStartupView.getCurrentState());
 
         runFor(XYAdHandler.SHOW_MILLIS);
         assertEquals(View.GONE, activity.firstStartupView.getVisibility());
-        assertEquals(2, activity.secondStartupView.getCurrentState());
+        assertEquals(StartupView.STATE_SHOWN, activity.secondStartupView.getCurrentState());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         runFor(XYAdHandler.SHOW_MILLIS);
@@ -141,7 +142,7 @@ public class LaunchAdOutActivityTest {
         }.putExtra("", "");
         LaunchAdOutActivity activity = launch(intent);
         assertEquals(View.VISIBLE, activity.pagViewContainer.getVisibility());
-        assertEquals(1, activity.firstStartupView.getCurrentState());
+        assertEquals(StartupView.STATE_LOADED, activity.firstStartupView.getCurrentState());
 
         runFor(PAGView.DURATION_MILLIS);
         assertEquals(View.GONE, activity.pagViewContainer.getVisibility());
@@ -150,7 +151,7 @@ public class LaunchAdOutActivityTest {
         runFor(PAGView.DURATION_MILLIS);
         assertEquals(View.GONE, activity.endPagLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.firstStartupView.getVisibility());
-        assertEquals(2, activity.firstStartupView.getCurrentState());
+        assertEquals(StartupView.STATE_SHOWN, activity.firstStartupView.getCurrentState());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -151,7 +152,7 @@ public class MainScreenTest {
     public void userFlagAndPopUpExperimentAreKept() throws Exception {
         MainActivity activity = startWithTabs();
         waitFor(() -> TabState.userFlag == 2
-                && activity.getSharedPreferences("main_tabs", 0).getInt("pop_ups_num", 0) == 3);
+                && activity.getSharedPreferences("main_tabs", Context.MODE_PRIVATE).getInt("pop_ups_num", 0) == 3);
         server.stop();
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> TabState.userFlag == 0);
