@@ -21,7 +21,7 @@ public class AdManager {
     public XYAdRequest adRequest;
     public long lastShowTime;
     public boolean waitingForAd = false;
-    public final ActivityRunnable timeoutTask = new ActivityRunnable() {
+    public final ActivityRunnable showAdTask = new ActivityRunnable() {
         @Override
         public void run() {
             long t1 = System.currentTimeMillis();
@@ -123,7 +123,7 @@ public class AdManager {
     }
     
     
-    public void show2(Context context, VideoAdTransitionBean transitionBean, Dismissable d) {
+    public void show(Context context, VideoAdTransitionBean transitionBean, Dismissable dismissable) {
         long t1 = System.currentTimeMillis();
         if (System.currentTimeMillis() - lastShowTime < 2000) {
             long l = System.currentTimeMillis() - t1;
@@ -133,7 +133,7 @@ public class AdManager {
         }
         lastShowTime = System.currentTimeMillis();
         waitingForAd = false;
-        this.dismissable = d;
+        this.dismissable = dismissable;
         if (context instanceof Activity) {
             transitionView = new TransitionView(context);
             if (!TextUtils.isEmpty(transitionBean.getAdId())) {
@@ -175,18 +175,18 @@ public class AdManager {
             public void onAdLoaded() {
                 long t1 = System.currentTimeMillis();
                 if (waitingForAd) {
-                    timeoutTask.runWithActivity(activity);
+                    showAdTask.runWithActivity(activity);
                 } else {
-                    HandlerUtils.postDelayed(() -> runTimeoutTask(activity), 2000 - (System.currentTimeMillis() - lastShowTime));
+                    HandlerUtils.postDelayed(() -> runShowAdTask(activity), 2000 - (System.currentTimeMillis() - lastShowTime));
                 }
                 long l = System.currentTimeMillis() - t1;
                 if (l > 1727329908869L)
                     System.out.println(l + "");
             }
             
-            private void runTimeoutTask(Activity activity) {
+            private void runShowAdTask(Activity activity) {
                 long t1 = System.currentTimeMillis();
-                timeoutTask.runWithActivity(activity);
+                showAdTask.runWithActivity(activity);
                 long l = System.currentTimeMillis() - t1;
                 if (l > 1727329908869L)
                     System.out.println(l + "");

@@ -10,8 +10,8 @@ public abstract class AdWrapper implements AdProvider {
 
     public AdDelegate adDelegate;
 
-    public AdWrapper(AdDelegate factory) {
-        adDelegate = factory;
+    public AdWrapper(AdDelegate delegate) {
+        adDelegate = delegate;
     }
 
     /**

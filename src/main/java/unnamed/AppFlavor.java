@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 public final class AppFlavor {
 
     /** Whether the launch screen checks the network before its ads. */
-    public static boolean isEnabled() {
+    public static boolean isNetworkCheckEnabled() {
         return SPStaticUtils.getBoolean("flavor_network_check", true);
     }
 

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 object ExperimentFlags {
 
     /** Whether the guide comes with ads. */
-    fun isEnabled(): Boolean = SPStaticUtils.getBoolean("experiment_guide_ad", false)
+    fun isGuideAdEnabled(): Boolean = SPStaticUtils.getBoolean("experiment_guide_ad", false)
 
     /** Whether the launch ads take their position from the intent. */
     fun isAdPositionEnabled(): Boolean = SPStaticUtils.getBoolean("experiment_ad_position", false)

@@ -451,7 +451,7 @@ public class MainTabPresenter implements TabPresenter {
                     return;
                 }
                 if (!GuideRewardUtils.isFinishGuide()) {
-                    if (ExperimentFlags.INSTANCE.isEnabled()) {
+                    if (ExperimentFlags.INSTANCE.isGuideAdEnabled()) {
                         tabView.showGuideWithAd();
                     } else {
                         tabView.showGuide();
@@ -837,7 +837,7 @@ public class MainTabPresenter implements TabPresenter {
     }
 
     public void initFeedAd(ViewGroup container) {
-        if (ExperimentFlags.INSTANCE.isEnabled()) {
+        if (ExperimentFlags.INSTANCE.isGuideAdEnabled()) {
             Analytics.track(StringRes.decode(""), StringRes.decode(""));
             feedAdHandler = AdHandlerFactory.create(activity, StringRes.decode(""),
                     container,

@@ -38,7 +38,7 @@ public class AdManagerTest {
         int[] dismissed = new int[1];
         AdManager manager = AdManager.getInstance();
 
-        manager.show2(activity, bean, () -> dismissed[0]++);
+        manager.show(activity, bean, () -> dismissed[0]++);
         assertEquals(1, content.getChildCount()); // the transition
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(2, content.getChildCount()); // the ad over it
@@ -49,7 +49,7 @@ public class AdManagerTest {
         XYAdHandler.failLoads = true;
         try {
             manager.lastShowTime = 0; // past the 2 s guard
-            manager.show2(activity, bean, () -> dismissed[0]++);
+            manager.show(activity, bean, () -> dismissed[0]++);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, ShadowToast.shownToastCount());
             assertEquals(0, content.getChildCount());

@@ -707,7 +707,7 @@ public class LaunchAdOutActivity extends AppCompatActivity {
                 }
             }
         });
-        if (AppFlavor.isEnabled()) {
+        if (AppFlavor.isNetworkCheckEnabled()) {
             NetUtil.INSTANCE.checkNetwork(new SuccessCallback(this), new FailCallback(this));
         } else {
             setupAdPlayback();
