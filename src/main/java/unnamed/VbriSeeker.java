@@ -94,16 +94,16 @@ public final class VbriSeeker implements SeekMap {
     }
 
     @Override
-    public SeekTable.SeekPoints getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         int tableIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
         SeekPoint seekPoint = new SeekPoint(timesUs[tableIndex], positions[tableIndex]);
         // A single point is returned on an exact hit, at the last entry, or when the request
         // precedes the first entry. Otherwise the request is bracketed by two entries.
         if (seekPoint.timeUs >= timeUs || tableIndex == timesUs.length - 1) {
-            return new SeekTable.SeekPoints(seekPoint);
+            return new SeekMap.SeekPoints(seekPoint);
         } else {
             SeekPoint nextSeekPoint = new SeekPoint(timesUs[tableIndex + 1], positions[tableIndex + 1]);
-            return new SeekTable.SeekPoints(seekPoint, nextSeekPoint);
+            return new SeekMap.SeekPoints(seekPoint, nextSeekPoint);
         }
     }
 

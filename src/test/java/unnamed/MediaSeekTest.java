@@ -96,7 +96,7 @@ public class MediaSeekTest {
         assertEquals(24000000L, seeker.getDurationUs());
         // Segments of 200, 300, 400 and 500 bytes; the first entry is moved past the VBRI frame.
         assertEquals(1400L, seeker.getDataSize());
-        SeekTable.SeekPoints points = seeker.getSeekPoints(7000000);
+        SeekMap.SeekPoints points = seeker.getSeekPoints(7000000);
         assertEquals(6000000L, points.first.timeUs);
         assertEquals(200L, points.first.position);
         assertEquals(12000000L, points.second.timeUs);
