@@ -14,8 +14,7 @@ public class RequestManager {
     public RequestManager(Context context) {
         // Only the application context is kept, so the shared instance does not hold the caller's
         // context.
-        Context applicationContext = context.getApplicationContext();
-        this.requestClient = new ApiClient(applicationContext);
+        this.requestClient = new ApiClient(context.getApplicationContext());
     }
 
     public static RequestManager getInstance(Context context) {
